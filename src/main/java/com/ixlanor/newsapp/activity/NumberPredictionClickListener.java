@@ -1,0 +1,22 @@
+package com.ixlanor.newsapp.activity;
+
+import android.view.View;
+
+public final class NumberPredictionClickListener implements View.OnClickListener {
+    public final NumberPredictionContestActivity activity;
+    public final int mode;
+
+    public NumberPredictionClickListener(NumberPredictionContestActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 is back; any other value opens the tutorial.
+        switch (mode) {
+            case 0: NumberPredictionContestActivity.onBackClick(this.activity, view); return;
+            default: NumberPredictionContestActivity.onTutorialClick(this.activity, view); return;
+        }
+    }
+}

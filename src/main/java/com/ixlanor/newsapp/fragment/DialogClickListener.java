@@ -1,0 +1,34 @@
+package com.ixlanor.newsapp.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes or handles a button inside the given dialog, chosen by index.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+   public final int caseIndex;
+   public final Dialog dialog;
+
+   public DialogClickListener(Dialog dialog, int i) {
+      this.caseIndex = i;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Index 0 is the captcha success dialog and 1 the five-minute wait dialog; any other value
+      // goes to the home pop-up handler.
+      switch (this.caseIndex) {
+         case 0:
+            CaptchaEntryFragment.lambda$showCaptchaSuccessDialog$7(this.dialog, view);
+            return;
+         case 1:
+            CaptchaEntryFragment.lambda$showFiveMinuteWaitDialog$8(this.dialog, view);
+            return;
+         default:
+            HomeFragment.lambda$initPopAd$25(this.dialog, view);
+            return;
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package com.ixlanor.newsapp.fragment;
+
+import android.view.View;
+
+/**
+ * Routes every click to one static handler on RewardFragment, picked by the action code given at
+ * construction.
+ */
+public final class RewardClickListener implements View.OnClickListener {
+    public final RewardFragment fragment;
+    public final int action;
+
+    public RewardClickListener(RewardFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action){
+            case 0:
+                RewardFragment.onFirstClick(fragment,view);
+                break;
+            case 1:
+                RewardFragment.onSecondClick(fragment,view);
+                break;
+            // Any action other than 0 or 1 goes to onDefaultClick.
+            default:
+                RewardFragment.onDefaultClick(fragment,view);
+                break;
+        }
+    }
+}
