@@ -48,26 +48,26 @@ public final class ActivityCallbackDispatcher
         // than being ignored.
         switch (mode) {
             case 9: return AccountHistoryActivity.onApplyInsets((AccountHistoryActivity) target, v, windowInsetsCompat);
-            case 10: return CaptchaEntryActivity.dispatchWindowInsets((CaptchaEntryActivity) target, v, windowInsetsCompat);
-            case 11: return ColorPredictionActivity.applyWindowInsets((ColorPredictionActivity) target, v, windowInsetsCompat);
+            case 10: return ((CaptchaEntryActivity) target).dispatchWindowInsets(v, windowInsetsCompat);
+            case 11: ((ColorPredictionActivity) target).onApplyInsets(v, windowInsetsCompat); return windowInsetsCompat;
             case 12: return DepositPackageActivity.onApplyInsets((DepositPackageActivity) target, v, windowInsetsCompat);
-            case 13: return FeedbackActivity.dispatchInsets((FeedbackActivity) target, v, windowInsetsCompat);
-            case 14: return ForgotPasswordActivity.dispatchInsets((ForgotPasswordActivity) target, v, windowInsetsCompat);
-            case 15: return GameActivity.applyWindowInsets((GameActivity) target, v, windowInsetsCompat);
-            case 16: return JackpotContestActivity.applyWindowInsets((JackpotContestActivity) target, v, windowInsetsCompat);
-            case 17: return JackpotWinnerActivity.onApplyWindowInsets((JackpotWinnerActivity) target, v, windowInsetsCompat);
-            case 18: return LuckyDrawContestActivity.applyWindowInsets((LuckyDrawContestActivity) target, v, windowInsetsCompat);
-            case 19: return LuckyDrawWinnerActivity.applyWindowInsets((LuckyDrawWinnerActivity) target, v, windowInsetsCompat);
-            case 20: return NumberPredictionContestActivity.applyWindowInsets((NumberPredictionContestActivity) target, v, windowInsetsCompat);
-            case 21: return NumberPredictionWinnerActivity.applyWindowInsets((NumberPredictionWinnerActivity) target, v, windowInsetsCompat);
-            case 22: return PhoneActivity.applyWindowInsets((PhoneActivity) target, v, windowInsetsCompat);
-            case 23: return QuizActivity.applyWindowInsets((QuizActivity) target, v, windowInsetsCompat);
-            case 24: return RedeemActivity.applyWindowInsets((RedeemActivity) target, v, windowInsetsCompat);
-            case 25: return ReferActivity.applyWindowInsets((ReferActivity) target, v, windowInsetsCompat);
+            case 13: return ((FeedbackActivity) target).dispatchInsets(v, windowInsetsCompat);
+            case 14: return ((ForgotPasswordActivity) target).dispatchInsets(v, windowInsetsCompat);
+            case 15: return ((GameActivity) target).applyWindowInsets(v, windowInsetsCompat);
+            case 16: return ((JackpotContestActivity) target).applyWindowInsets(v, windowInsetsCompat);
+            case 17: return ((JackpotWinnerActivity) target).onApplyWindowInsets(v, windowInsetsCompat);
+            case 18: return ((LuckyDrawContestActivity) target).applyWindowInsets(v, windowInsetsCompat);
+            case 19: return ((LuckyDrawWinnerActivity) target).applyInsetsToView(v, windowInsetsCompat);
+            case 20: return ((NumberPredictionContestActivity) target).applyInsets(v, windowInsetsCompat);
+            case 21: return ((NumberPredictionWinnerActivity) target).applyInsets(v, windowInsetsCompat);
+            case 22: return ((PhoneActivity) target).padSystemBars(v, windowInsetsCompat);
+            case 23: return ((QuizActivity) target).applyWindowInsets(v, windowInsetsCompat);
+            case 24: return ((RedeemActivity) target).applyWindowInsets(v, windowInsetsCompat);
+            case 25: return ((ReferActivity) target).applyWindowInsets(v, windowInsetsCompat);
             case 26: return ReferralHistoryActivity.handleWindowInsets((ReferralHistoryActivity) target, v, windowInsetsCompat);
             case 27: return RegisterActivity.handleWindowInsets((RegisterActivity) target, v, windowInsetsCompat);
-            case 28: return ResetPasswordActivity.applyInsets((ResetPasswordActivity) target, v, windowInsetsCompat);
-            default: return RewardGroupActivity.applyInsets((RewardGroupActivity) target, v, windowInsetsCompat);
+            case 28: return ((ResetPasswordActivity) target).applyInsets(v, windowInsetsCompat);
+            default: return ((RewardGroupActivity) target).applyInsets(v, windowInsetsCompat);
         }
     }
 
@@ -76,26 +76,26 @@ public final class ActivityCallbackDispatcher
         // Only mode 0 goes to the deposit group list; any other mode is treated as the reward
         // group list and target is cast accordingly.
         switch (mode) {
-            case 0: DepositGroupActivity.GroupListCallback.onItemClick((DepositGroupActivity.GroupListCallback) target, view, data, i); return;
-            default: RewardGroupActivity.GroupListCallback.onGroupClick((RewardGroupActivity.GroupListCallback) target, view, data, i); return;
+            case 0: DepositGroupCallback.onItemClick((DepositGroupCallback) target, view, data, i); return;
+            default: ((RewardGroupActivity) target).onGroupClick(view, data, i); return;
         }
     }
 
     @Override
     public void onItemClick(View view, JackpotModel.Data.Result result, int i) {
-        // No mode check here: target must be a JackpotContestActivity.ContestListCallback whenever
+        // No mode check here: target must be a JackpotContestActivity whenever
         // this instance is attached to a jackpot adapter.
-        JackpotContestActivity.ContestListCallback.onContestItemClick((JackpotContestActivity.ContestListCallback) target, view, result, i);
+        ((JackpotContestActivity) target).onContestItemClick(view, result, i);
     }
 
     @Override
     public void onItemClick(View view, LuckyDrawModel.Data.Result result, int i) {
-        LuckyDrawContestActivity.ContestListCallback.onItemClick((LuckyDrawContestActivity.ContestListCallback) target, view, result, i);
+        ((LuckyDrawContestActivity) target).onItemClick(view, result, i);
     }
 
     @Override
     public void onItemClick(View view, NumberPredictionModel.Data.Result result, int i) {
-        NumberPredictionContestActivity.ContestListCallback.handleItemClick((NumberPredictionContestActivity.ContestListCallback) target, view, result, i);
+        ((NumberPredictionContestActivity) target).onItemClick(view, result, i);
     }
 
     @Override
@@ -103,19 +103,19 @@ public final class ActivityCallbackDispatcher
         // Mode 1 selects the deposit package list; every other value goes to the reward package
         // list, so the deposit case needs exactly 1.
         switch (mode) {
-            case 1: DepositPackageActivity.PackageListCallback.onItemClick((DepositPackageActivity.PackageListCallback) target, view, data, i); return;
-            default: RewardPackageActivity.PackageListCallback.dispatchItemClick((RewardPackageActivity.PackageListCallback) target, view, data, i);return;
+            case 1: DepositPackageCallback.onItemClick((DepositPackageCallback) target, view, data, i); return;
+            default: ((RewardPackageActivity) target).dispatchItemClick(view, data, i);return;
         }
     }
 
     @Override
     public void onItemClick(View view, GameModel.Games games, int i) {
-        GameActivity.GameListCallback.handleItemClick((GameActivity.GameListCallback) target, view, games, i);
+        ((GameActivity) target).showAlertDialog("gamezop", games.getUrl());
     }
 
     @Override
     public void onShowAdComplete() {
-        // Only valid when target is a SplashActivity.AdShowCallback; the mode is not consulted.
-        SplashActivity.AdShowCallback.onAdComplete((SplashActivity.AdShowCallback) target);
+        // Only valid when target is a SplashActivity.SplashCountDownTimer; the mode is not consulted.
+        ((SplashActivity.SplashCountDownTimer) target).proceedAfterFinish();
     }
 }

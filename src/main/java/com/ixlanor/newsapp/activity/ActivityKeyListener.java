@@ -20,8 +20,8 @@ public final class ActivityKeyListener implements View.OnKeyListener {
         // given a different activity.
         switch (mode) {
             // The returned boolean tells the framework whether the key was consumed.
-            case 0: return GameZopActivity.handleBackKey((GameZopActivity) activity, view, i, keyEvent);
-            default: return WebviewActivity.onWebViewKey((WebviewActivity) activity, view, i, keyEvent);
+            case 0: return GameZopActivity.dispatchBackKeyPress((GameZopActivity) activity, view, i, keyEvent);
+            default: return WebviewActivity.dispatchWebViewKey((WebviewActivity) activity, view, i, keyEvent);
         }
     }
 }

@@ -20,8 +20,8 @@ public final class ActivityMessageHandler implements Handler.Callback {
         // WebviewActivity.
         switch (mode) {
             // Returning true stops further handling of the message.
-            case 0: return GameZopActivity.handleMessage((GameZopActivity) activity, message);
-            default: return WebviewActivity.onHandlerMessage((WebviewActivity) activity, message);
+            case 0: return GameZopActivity.dispatchGoBackMessage((GameZopActivity) activity, message);
+            default: return WebviewActivity.dispatchHandlerMessage((WebviewActivity) activity, message);
         }
     }
 }

@@ -25,13 +25,13 @@ public final class AdInitializationListener implements OnInitializationCompleteL
             case 1: GameActivity.onAdsInitialized(initializationStatus); return;
             case 2: JackpotContestActivity.onAdsInitialized(initializationStatus); return;
             case 3: LuckyDrawContestActivity.onAdsInitialized(initializationStatus); return;
-            case 4: MainActivity.onAdsInitialized(initializationStatus); return;
+            case 4: MainActivity.initAdsCompleted(initializationStatus); return;
             case 5: SlotsActivity.onAdsInitialized(initializationStatus); return;
             case 6: SpinnerActivity.onAdsInitialized(initializationStatus); return;
-            case 7: WebviewActivity.onAdsInitialized(initializationStatus); return;
-            case 8: CaptchaEntryFragment.onAdsInitialized(initializationStatus); return;
-            case 9: EarnFragment.onAdsInitialized(initializationStatus); return;
-            case 10: HomeFragment.onInitializationComplete(initializationStatus); return;
+            case 7: WebviewActivity.dispatchAdsInitialized(initializationStatus); return;
+            case 8: CaptchaEntryFragment.ignoreInitStatus(initializationStatus); return;
+            case 9: EarnFragment.handleAdsInitialized(initializationStatus); return;
+            case 10: HomeFragment.handleAdsInitialized(initializationStatus); return;
             // Modes 11 and above, or negative, fall to QuizFragment, so adding a screen means
             // adding a case before this default.
             default: QuizFragment.onInitStatus(initializationStatus); return;

@@ -344,7 +344,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void dispatchDialogLostExit(Dialog dialog, View view) {
+    void dispatchDialogLostExit(Dialog dialog, View view) {
         dialog.dismiss();
         isExit = true;
         getOnBackPressedDispatcher().onBackPressed();
@@ -354,7 +354,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
      * A retry resets timeTaken and calls getCaptcha, which starts a new timer and increments the
      * round counter.
      */
-    private void dispatchDialogLostRetry(Dialog dialog, View view) {
+    void dispatchDialogLostRetry(Dialog dialog, View view) {
         dialog.dismiss();
         timeTaken = 0;
         getCaptcha();
@@ -363,31 +363,31 @@ public class CaptchaEntryActivity extends AppCompatActivity {
     /**
      * Same exit path as response(): isExit is set first so back finishes the activity.
      */
-    private void dispatchDialogTimeOutExit(Dialog dialog, View view) {
+    void dispatchDialogTimeOutExit(Dialog dialog, View view) {
         dialog.dismiss();
         isExit = true;
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void dispatchDialogTimeOutRetry(Dialog dialog, View view) {
+    void dispatchDialogTimeOutRetry(Dialog dialog, View view) {
         dialog.dismiss();
         timeTaken = 0;
         getCaptcha();
     }
 
-    private void dispatchDialogWonExit(Dialog dialog, View view) {
+    void dispatchDialogWonExit(Dialog dialog, View view) {
         dialog.dismiss();
         isExit = true;
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void dispatchDialogWonRetry(Dialog dialog, View view) {
+    void dispatchDialogWonRetry(Dialog dialog, View view) {
         dialog.dismiss();
         timeTaken = 0;
         getCaptcha();
     }
 
-    private void dispatchWalletClick(View view) {
+    void dispatchWalletClick(View view) {
         Intent intent = new Intent(getApplicationContext(), WalletActivity.class);
         startActivity(intent);
     }
@@ -396,7 +396,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
      * The button is disabled at once to block repeated taps. It is re-enabled only when the input
      * is empty, so a filled-in submission leaves it disabled.
      */
-    private void dispatchCaptchaSubmit(View view) {
+    void dispatchCaptchaSubmit(View view) {
         captchaBt.setEnabled(false);
         if (captchaInput.getText().toString().isEmpty()) {
             captchaBt.setEnabled(true);
@@ -415,19 +415,19 @@ public class CaptchaEntryActivity extends AppCompatActivity {
      * Clearing isExit makes the toolbar back arrow show the exit confirmation instead of closing
      * straight away.
      */
-    private void dispatchToolbarBack(View view) {
+    void dispatchToolbarBack(View view) {
         isExit = false;
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private WindowInsetsCompat dispatchWindowInsets(View view, WindowInsetsCompat insets) {
+    WindowInsetsCompat dispatchWindowInsets(View view, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.wallet_bg));
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
 
-    private static void dispatchExitDialogDismiss(Dialog dialog, View view) {
+    static void dispatchExitDialogDismiss(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -435,7 +435,7 @@ public class CaptchaEntryActivity extends AppCompatActivity {
      * Confirming exit does not finish the screen here. It goes through captchaResult, which shows
      * the time-out dialog while answer is 0.
      */
-    private void dispatchExitDialogResult(View view) {
+    void dispatchExitDialogResult(View view) {
         captchaResult("debit");
     }
 }

@@ -765,7 +765,7 @@ public class ColorPredictionActivity extends AppCompatActivity {
      * Pads the root layout by the system-bar insets, because edge-to-edge drawing places content
      * behind the status and navigation bars.
      */
-    private void onApplyInsets(View view, WindowInsetsCompat insets) {
+    void onApplyInsets(View view, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBgDarkGray));
         view.setPadding(

@@ -22,7 +22,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker datePicker, int y, int m, int d) {
         switch (kind) {
             case 0:
-                ProfileActivity.onDobPicked((ProfileActivity) activity, datePicker, y, m, d);
+                ((ProfileActivity) activity).onDobPicked(datePicker, y, m, d);
                 return;
             default:
                 RegisterActivity.handleDateSet((RegisterActivity) activity, datePicker, y, m, d);

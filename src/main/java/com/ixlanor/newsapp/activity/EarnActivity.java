@@ -156,7 +156,7 @@ public class EarnActivity extends AppCompatActivity {
         MobileAds.initialize(this, EarnActivity::onAdsInitialized);
     }
 
-    private static void onAdsInitialized(InitializationStatus initializationStatus) {}
+    static void onAdsInitialized(InitializationStatus initializationStatus) {}
 
     private void initView() {
         coinTv = findViewById(R.id.tv_coin_id);
@@ -512,37 +512,37 @@ public class EarnActivity extends AppCompatActivity {
         });
     }
 
-    private void openWallet(View view) {
+    void openWallet(View view) {
         startActivity(new Intent(EarnActivity.this, WalletActivity.class));
     }
 
-    private void openTicketWallet(View view) {
+    void openTicketWallet(View view) {
         startActivity(new Intent(EarnActivity.this, WalletActivity.class));
     }
 
-    private void openRefer(View view) {
+    void openRefer(View view) {
         startActivity(new Intent(EarnActivity.this, ReferActivity.class));
     }
 
-    private void openSlots(View view) {
+    void openSlots(View view) {
         startActivity(new Intent(EarnActivity.this, SlotsActivity.class));
     }
 
-    private void triggerDailyCheckIn(View view) {
+    void triggerDailyCheckIn(View view) {
         dailyCheckIn();
     }
 
-    private void showTicketInfo(View view) {
+    void showTicketInfo(View view) {
         BottomSheetTicketInfo fragment = new BottomSheetTicketInfo(getString(R.string.ticket));
         fragment.show(getSupportFragmentManager(), "BottomSheet");
     }
 
-    private void showTicketHelp(View view) {
+    void showTicketHelp(View view) {
         BottomSheetTicketInfo fragment = new BottomSheetTicketInfo(getString(R.string.ticket_help));
         fragment.show(getSupportFragmentManager(), "BottomSheet");
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -1486,7 +1486,7 @@ public class EarnActivity extends AppCompatActivity {
      * With no ad cached, shows a dialog the user cannot cancel and loads an ad on demand. Both
      * load outcomes dismiss the dialog. Only a successful load goes on to play the video.
      */
-    private void onRewardClick(View view) {
+    void onRewardClick(View view) {
         if (rewardedAd == null) {
             mDialog.setMessage(getString(R.string.loading));
             mDialog.setCancelable(false);
@@ -1572,7 +1572,7 @@ public class EarnActivity extends AppCompatActivity {
      * Pads the root view by the system-bar insets and paints it white, so the area behind the bars
      * matches the page. The insets are returned unchanged, so child views still receive them.
      */
-    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+    WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
@@ -1583,7 +1583,7 @@ public class EarnActivity extends AppCompatActivity {
      * Keeps the SDK's amount and type in fields. The ticket request that follows does not send
      * either value.
      */
-    private void onRewardEarned(RewardItem rewardItem) {
+    void onRewardEarned(RewardItem rewardItem) {
         Log.d("TAG", "The user earned the reward.");
         rewardAmount = rewardItem.getAmount();
         rewardType = rewardItem.getType();

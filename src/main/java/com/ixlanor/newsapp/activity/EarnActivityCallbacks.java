@@ -23,13 +23,13 @@ public final class EarnActivityCallbacks implements OnApplyWindowInsetsListener,
     @NonNull
     @Override
     public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat windowInsetsCompat) {
-        return EarnActivity.applyWindowInsets(this.activity, v, windowInsetsCompat);
+        return this.activity.applyWindowInsets(v, windowInsetsCompat);
     }
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem item) {
         // Called by the ads SDK when the user earns a rewarded ad's reward; granting happens in
         // the activity.
-        EarnActivity.onRewardEarned(this.activity, item);
+        this.activity.onRewardEarned(item);
     }
 }

@@ -17,16 +17,16 @@ public final class EarnActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0: EarnActivity.openWallet(this.activity, view); return;
-            case 1: EarnActivity.onBackClick(this.activity, view); return;
-            case 2: EarnActivity.openTicketWallet(this.activity, view); return;
-            case 3: EarnActivity.onRewardClick(this.activity, view); return;
-            case 4: EarnActivity.openRefer(this.activity, view); return;
-            case 5: EarnActivity.openSlots(this.activity, view); return;
-            case 6: EarnActivity.triggerDailyCheckIn(this.activity, view); return;
-            case 7: EarnActivity.showTicketInfo(this.activity, view); return;
+            case 0: this.activity.openWallet(view); return;
+            case 1: this.activity.onBackClick(view); return;
+            case 2: this.activity.openTicketWallet(view); return;
+            case 3: this.activity.onRewardClick(view); return;
+            case 4: this.activity.openRefer(view); return;
+            case 5: this.activity.openSlots(view); return;
+            case 6: this.activity.triggerDailyCheckIn(view); return;
+            case 7: this.activity.showTicketInfo(view); return;
             // Any mode of 8 or above, or negative, opens the ticket help.
-            default: EarnActivity.showTicketHelp(this.activity, view); return;
+            default: this.activity.showTicketHelp(view); return;
         }
     }
 }

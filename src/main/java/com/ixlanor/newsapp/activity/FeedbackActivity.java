@@ -50,6 +50,13 @@ public class FeedbackActivity extends AppCompatActivity {
     private Button btnSend;
     private NestedScrollView scrollView;
 
+    WindowInsetsCompat dispatchInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setBackgroundColor(ContextCompat.getColor(FeedbackActivity.this, R.color.colorPrimaryDark));
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return insets;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,10 +69,7 @@ public class FeedbackActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                    Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                    v.setBackgroundColor(ContextCompat.getColor(FeedbackActivity.this, R.color.colorPrimaryDark));
-                    v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-                    return insets;
+                    return dispatchInsets(v, insets);
                 }
             });
 

@@ -41,6 +41,26 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     private TextView forgotTv;
     private String strEmail;
 
+    WindowInsetsCompat dispatchInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setBackgroundColor(ContextCompat.getColor(ForgotPasswordActivity.this, R.color.colorPrimaryDark));
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return insets;
+    }
+
+    void dispatchForgotClick(View v) {
+
+        strEmail = emailEt.getText().toString().trim();
+
+        // An invalid email shows an inline error on the field and sends no request.
+        if (!Patterns.EMAIL_ADDRESS.matcher(strEmail).matches()) {
+            emailEt.setError(getString(R.string.error_invalid_email));
+
+        } else {
+            forgotUser(strEmail);
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,10 +71,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), new OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                    Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                    v.setBackgroundColor(ContextCompat.getColor(ForgotPasswordActivity.this, R.color.colorPrimaryDark));
-                    v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-                    return insets;
+                    return dispatchInsets(v, insets);
                 }
             });
 
@@ -64,18 +81,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         initView();
 
-        forgotTv.setOnClickListener(v -> {
-
-            strEmail = emailEt.getText().toString().trim();
-
-            // An invalid email shows an inline error on the field and sends no request.
-            if (!Patterns.EMAIL_ADDRESS.matcher(strEmail).matches()) {
-                emailEt.setError(getString(R.string.error_invalid_email));
-
-            } else {
-                forgotUser(strEmail);
-            }
-        });
+        forgotTv.setOnClickListener(v -> dispatchForgotClick(v));
     }
 
     /**

@@ -35,6 +35,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ixlanor.newsapp.MyApplication;
@@ -73,6 +74,13 @@ public class GameActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
     private String title, rules;
 
+    WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setBackgroundColor(ContextCompat.getColor(GameActivity.this, R.color.appBgColor));
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return insets;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,10 +93,7 @@ public class GameActivity extends AppCompatActivity {
         // The header is padded by the system-bar insets because edge-to-edge drawing puts content
         // behind the status and navigation bars.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.headerLayout), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setBackgroundColor(ContextCompat.getColor(GameActivity.this, R.color.appBgColor));
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return insets;
+            return applyWindowInsets(v, insets);
         });
 
         api = MyApplication.getRetrofit().create(ApiCalling.class);
@@ -118,8 +123,10 @@ public class GameActivity extends AppCompatActivity {
     }
 
     private void initAds() {
-        MobileAds.initialize(GameActivity.this, initializationStatus -> {
-        });
+        MobileAds.initialize(GameActivity.this, GameActivity::onAdsInitialized);
+    }
+
+    static void onAdsInitialized(InitializationStatus initializationStatus) {
     }
 
     private void initView() {

@@ -20,12 +20,12 @@ public final class GameZopInsetsListener implements OnApplyWindowInsetsListener 
     public final WindowInsetsCompat onApplyWindowInsets(@NonNull View view, @NonNull WindowInsetsCompat windowInsetsCompat) {
         // Modes 0 to 4 pick the first five inset variants; every other value uses the sixth.
         switch (mode) {
-            case 0: return GameZopActivity.insetsTheme1(this.activity, view, windowInsetsCompat);
-            case 1: return GameZopActivity.insetsTheme2(this.activity, view, windowInsetsCompat);
-            case 2: return GameZopActivity.insetsTheme3(this.activity, view, windowInsetsCompat);
-            case 3: return GameZopActivity.insetsTheme4(this.activity, view, windowInsetsCompat);
-            case 4: return GameZopActivity.insetsTheme5(this.activity, view, windowInsetsCompat);
-            default: return GameZopActivity.insetsTheme6(this.activity, view, windowInsetsCompat);
+            case 0: return GameZopActivity.applyInsetsTheme1(this.activity, view, windowInsetsCompat);
+            case 1: return GameZopActivity.applyInsetsTheme2(this.activity, view, windowInsetsCompat);
+            case 2: return GameZopActivity.applyInsetsTheme3(this.activity, view, windowInsetsCompat);
+            case 3: return GameZopActivity.applyInsetsTheme4(this.activity, view, windowInsetsCompat);
+            case 4: return GameZopActivity.applyInsetsTheme5(this.activity, view, windowInsetsCompat);
+            default: return GameZopActivity.applyInsetsTheme6(this.activity, view, windowInsetsCompat);
         }
     }
 }

@@ -38,6 +38,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -115,6 +116,37 @@ public class JackpotContestActivity extends AppCompatActivity {
         }
     };
 
+    WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setBackgroundColor(ContextCompat.getColor(JackpotContestActivity.this, R.color.white));
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return insets;
+    }
+
+    void onContestItemClick(View view, JackpotModel.Data.Result model, int position) {
+        // A full contest is rejected before the fee type is looked at, so even free
+        // contests cannot be joined once the participant count reaches the limit.
+        if(model.getJoin_participants() >= model.getParticipant_limit()) {
+            showToast(JackpotContestActivity.this, getString(R.string.contest_full));
+        } else if(model.getFees_type() == 0) {
+            joinContest(model);
+        } else if(model.getFees_type() == 1){
+            if(model.getFees() <= AppConstant.totCoin) {
+                joinContest(model);
+            } else {
+                showToast(JackpotContestActivity.this, getString(R.string.low_coin));
+            }
+        } else {
+            if(model.getFees() <= AppConstant.totTicket) {
+                joinContest(model);
+            } else {
+                showToast(JackpotContestActivity.this, getString(R.string.low_ticket));
+            }
+        }
+
+
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -128,10 +160,7 @@ public class JackpotContestActivity extends AppCompatActivity {
         // Padding by the system bar insets keeps content out from under the status and navigation
         // bars once edge to edge is enabled.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.mainView), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setBackgroundColor(ContextCompat.getColor(JackpotContestActivity.this, R.color.white));
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return insets;
+            return applyWindowInsets(v, insets);
         });
 
         api = MyApplication.getRetrofit().create(ApiCalling.class);
@@ -190,9 +219,10 @@ public class JackpotContestActivity extends AppCompatActivity {
     }
 
     private void initAds() {
-        MobileAds.initialize(this, initializationStatus -> {
+        MobileAds.initialize(this, JackpotContestActivity::onAdsInitialized);
+    }
 
-        });
+    static void onAdsInitialized(InitializationStatus initializationStatus) {
     }
 
     private void getRules() {
@@ -265,7 +295,7 @@ public class JackpotContestActivity extends AppCompatActivity {
                                 shimmerLayout.stopShimmer();
                                 // The click listener is set even when the list is empty so the
                                 // adapter always has one.
-                                adapter.setOnItemClickListener(this::onContestItemClick);
+                                adapter.setOnItemClickListener(JackpotContestActivity.this::onContestItemClick);
                             }
                         } else {
                             recyclerView.setVisibility(View.GONE);
@@ -287,29 +317,6 @@ public class JackpotContestActivity extends AppCompatActivity {
                 showToast(JackpotContestActivity.this, t.getMessage());
             }
 
-            private void onContestItemClick(View view, JackpotModel.Data.Result model, int position) {
-                // A full contest is rejected before the fee type is looked at, so even free
-                // contests cannot be joined once the participant count reaches the limit.
-                if(model.getJoin_participants() >= model.getParticipant_limit()) {
-                    showToast(JackpotContestActivity.this, getString(R.string.contest_full));
-                } else if(model.getFees_type() == 0) {
-                    joinContest(model);
-                } else if(model.getFees_type() == 1){
-                    if(model.getFees() <= AppConstant.totCoin) {
-                        joinContest(model);
-                    } else {
-                        showToast(JackpotContestActivity.this, getString(R.string.low_coin));
-                    }
-                } else {
-                    if(model.getFees() <= AppConstant.totTicket) {
-                        joinContest(model);
-                    } else {
-                        showToast(JackpotContestActivity.this, getString(R.string.low_ticket));
-                    }
-                }
-
-
-            }
         });
     }
     private void getUserRewards() {

@@ -80,7 +80,7 @@ public class JackpotWinnerActivity extends AppCompatActivity {
      * Pads the root by the system bar insets, which edge-to-edge drawing would otherwise place
      * content under; the insets are returned unconsumed so children still receive them.
      */
-    private WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
@@ -115,7 +115,7 @@ public class JackpotWinnerActivity extends AppCompatActivity {
         }
     }
 
-    private void onBackButtonClick(View view) {
+    void onBackButtonClick(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

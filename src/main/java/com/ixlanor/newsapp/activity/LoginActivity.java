@@ -141,7 +141,7 @@ public class LoginActivity extends AppCompatActivity {
 
     // MARK: ANDROID INSET
 
-    private androidx.core.view.WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+    androidx.core.view.WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setBackgroundColor(ContextCompat.getColor(this, R.color.screen_bg_color));
         v.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, systemBarsInsets.bottom);
@@ -173,7 +173,7 @@ public class LoginActivity extends AppCompatActivity {
                 LoginActivity::onFacebookLogoutResponse).executeAsync();
     }
 
-    private void openForgotPassword(View view) {
+    void openForgotPassword(View view) {
         Intent intent= new Intent(this, ForgotPasswordActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -209,7 +209,7 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
-    private void onFacebookButtonClick(View v) {
+    void onFacebookButtonClick(View v) {
         if (v.getId() == R.id.btnFb) {
             ExtraOperations extraOperations = new ExtraOperations();
             if (extraOperations.haveNetworkConnection(this)) {
@@ -229,7 +229,7 @@ public class LoginActivity extends AppCompatActivity {
         mSignInClient = GoogleSignIn.getClient(this, gso);
     }
 
-    private void openPhoneWithEmail(View view) {
+    void openPhoneWithEmail(View view) {
         strType = "email";
 
         Intent intent = new Intent(this, PhoneActivity.class);
@@ -237,13 +237,13 @@ public class LoginActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
-    private void openPhoneScreen(View view) {
+    void openPhoneScreen(View view) {
         Intent intent = new Intent(this, PhoneActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
-    private void onLoginClicked(View view) {
+    void onLoginClicked(View view) {
 
         // Tự động ẩn bàn phím sau khi ấn click button đăng nhập
         try{
@@ -284,7 +284,7 @@ public class LoginActivity extends AppCompatActivity {
         request.executeAsync();
     }
 
-    private void handleFacebookProfile(JSONObject object, GraphResponse response) {
+    void handleFacebookProfile(JSONObject object, GraphResponse response) {
         // Set facebook profile to gmail type
         // strName, strUsername, strEmail
 
@@ -445,7 +445,7 @@ public class LoginActivity extends AppCompatActivity {
         loginUser(email, strPassword, strType);
     }
 
-    private void onGoogleButtonClick(View v) {
+    void onGoogleButtonClick(View v) {
         ExtraOperations extraOperations = new ExtraOperations();
         if (extraOperations.haveNetworkConnection(this)) {
             try {

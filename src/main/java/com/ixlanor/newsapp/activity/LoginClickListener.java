@@ -15,12 +15,12 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Modes 0 to 4 map to specific login actions; every other value submits the login form.
         switch (mode) {
-            case 0: LoginActivity.onGoogleButtonClick(this.activity, view); return;
-            case 1: LoginActivity.onFacebookButtonClick(this.activity, view); return;
-            case 2: LoginActivity.openPhoneWithEmail(this.activity, view); return;
-            case 3: LoginActivity.openForgotPassword(this.activity, view); return;
-            case 4: LoginActivity.openPhoneScreen(this.activity, view); return;
-            default: LoginActivity.onLoginClicked(this.activity, view); return;
+            case 0: this.activity.onGoogleButtonClick(view); return;
+            case 1: this.activity.onFacebookButtonClick(view); return;
+            case 2: this.activity.openPhoneWithEmail(view); return;
+            case 3: this.activity.openForgotPassword(view); return;
+            case 4: this.activity.openPhoneScreen(view); return;
+            default: this.activity.onLoginClicked(view); return;
         }
     }
 }

@@ -26,12 +26,12 @@ public final class LoginFacebookCallbacks implements GraphRequest.GraphJSONObjec
     public void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
         // The response is passed along unchecked; the activity handler must cope with a failed
         // request or null object.
-        LoginActivity.handleFacebookProfile(activity, jSONObject, graphResponse);
+        activity.handleFacebookProfile(jSONObject, graphResponse);
     }
 
     @NonNull
     @Override
     public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat windowInsetsCompat) {
-        return LoginActivity.applyWindowInsets(activity, v, windowInsetsCompat);
+        return activity.applyWindowInsets(v, windowInsetsCompat);
     }
 }

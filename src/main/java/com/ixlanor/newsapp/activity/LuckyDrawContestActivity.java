@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.ixlanor.newsapp.MyApplication;
@@ -244,30 +245,7 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
                                 shimmerLayout.setVisibility(View.GONE);
                                 shimmerLayout.stopShimmer();
 
-                                adapter.setOnItemClickListener((view, modelResult, position) -> {
-                                    // A contest counts as full once joins reach the limit, so a
-                                    // limit of 0 blocks every join.
-                                    if (modelResult.getJoin_participants() >= modelResult.getParticipant_limit()) {
-                                        Function.showToast(LuckyDrawContestActivity.this, getString(R.string.the_contest_is_full));
-                                    } else if (modelResult.getFees_type() == 0) {
-                                        joinContest(modelResult);
-                                    } else if (modelResult.getFees_type() == 1) {
-                                        // Compared against the totals cached by getUserRewards;
-                                        // before that call finishes they hold whatever AppConstant
-                                        // already had.
-                                        if (modelResult.getFees() <= AppConstant.totCoin) {
-                                            joinContest(modelResult);
-                                        } else {
-                                            Function.showToast(LuckyDrawContestActivity.this, getString(R.string.you_don_t_have_insufficient_balance));
-                                        }
-                                    } else {
-                                        if (modelResult.getFees() <= AppConstant.totTicket) {
-                                            joinContest(modelResult);
-                                        } else {
-                                            Function.showToast(LuckyDrawContestActivity.this, getString(R.string.you_don_t_have_insufficient_ticket));
-                                        }
-                                    }
-                                });
+                                adapter.setOnItemClickListener((view, modelResult, position) -> onItemClick(view, modelResult, position));
                             }
                         } else {
                             recyclerView.setVisibility(View.GONE);
@@ -303,8 +281,10 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
     }
 
     private void initAds() {
-        MobileAds.initialize(this, initializationStatus -> {
-        });
+        MobileAds.initialize(this, LuckyDrawContestActivity::onAdsInitialized);
+    }
+
+    static void onAdsInitialized(InitializationStatus initializationStatus) {
     }
 
     private void initListener() {
@@ -422,6 +402,31 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
         );
     }
 
+    void onItemClick(View view, LuckyDrawModel.Data.Result modelResult, int position) {
+        // A contest counts as full once joins reach the limit, so a
+        // limit of 0 blocks every join.
+        if (modelResult.getJoin_participants() >= modelResult.getParticipant_limit()) {
+            Function.showToast(LuckyDrawContestActivity.this, getString(R.string.the_contest_is_full));
+        } else if (modelResult.getFees_type() == 0) {
+            joinContest(modelResult);
+        } else if (modelResult.getFees_type() == 1) {
+            // Compared against the totals cached by getUserRewards;
+            // before that call finishes they hold whatever AppConstant
+            // already had.
+            if (modelResult.getFees() <= AppConstant.totCoin) {
+                joinContest(modelResult);
+            } else {
+                Function.showToast(LuckyDrawContestActivity.this, getString(R.string.you_don_t_have_insufficient_balance));
+            }
+        } else {
+            if (modelResult.getFees() <= AppConstant.totTicket) {
+                joinContest(modelResult);
+            } else {
+                Function.showToast(LuckyDrawContestActivity.this, getString(R.string.you_don_t_have_insufficient_ticket));
+            }
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -466,7 +471,7 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
         }, 60000);
     }
 
-    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat windowInsets) {
+    WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat windowInsets) {
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         // Pads by all four system bar insets; returning the insets unchanged lets child views

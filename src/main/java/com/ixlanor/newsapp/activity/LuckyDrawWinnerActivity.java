@@ -182,7 +182,7 @@ public class LuckyDrawWinnerActivity extends AppCompatActivity {
         shimmerLayout = findViewById(R.id.shimmer_layout);
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -190,7 +190,7 @@ public class LuckyDrawWinnerActivity extends AppCompatActivity {
      * Pads the root view on all four sides by the system bar insets. Returning the insets
      * unconsumed lets child views receive them too.
      */
-    private WindowInsetsCompat applyInsetsToView(View view, WindowInsetsCompat insets) {
+    WindowInsetsCompat applyInsetsToView(View view, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_red_dark));
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);

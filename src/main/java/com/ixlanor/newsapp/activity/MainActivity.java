@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private static void initAdsCompleted(InitializationStatus initializationStatus) {
+    static void initAdsCompleted(InitializationStatus initializationStatus) {
 
     }
 
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
      * Home is slot 3. Pressing the button while Home is already shown builds a fragment but
      * commits nothing.
      */
-    private void onFabClicked(View view) {
+    void onFabClicked(View view) {
         Fragment fragment = new HomeFragment();
         navigationView.setSelectedItemId(R.id.menu_home);
         fab.setColorFilter(ContextCompat.getColor(this, R.color.theme_white));

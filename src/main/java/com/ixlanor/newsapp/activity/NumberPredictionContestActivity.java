@@ -63,6 +63,34 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
     public static final String SOME_INTENT_FILTER_NAME = "SOME_INTENT_FILTER_NAME";
     private int id;
 
+    void onItemClick(View view, NumberPredictionModel.Data.Result obj, int position) {
+        // A full contest is refused before the fee is checked, so a free contest at its
+        // limit is blocked as well.
+        if (obj.getJoin_participants() >= obj.getParticipant_limit()) {
+            Function.showToast(NumberPredictionContestActivity.this, getString(R.string.maximum_limit_context));
+        } else if (obj.getFees_type() == 0) {
+            Intent intent = new Intent(NumberPredictionContestActivity.this, SpinnerActivity.class);
+            intent.putExtra("ID", obj.getId());
+            startActivity(intent);
+        } else if (obj.getFees_type() == 1) {
+            if (obj.getFees() <= AppConstant.totCoin) {
+                Intent intent = new Intent(NumberPredictionContestActivity.this, SpinnerActivity.class);
+                intent.putExtra("ID", obj.getId());
+                startActivity(intent);
+            } else {
+                Function.showToast(NumberPredictionContestActivity.this, getString(R.string.not_enough_coin));
+            }
+        } else {
+            if (obj.getFees() <= AppConstant.totTicket) {
+                Intent intent = new Intent(NumberPredictionContestActivity.this, SpinnerActivity.class);
+                intent.putExtra("ID", obj.getId());
+                startActivity(intent);
+            } else {
+                Function.showToast(NumberPredictionContestActivity.this, getString(R.string.not_enough_ticket));
+            }
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,33 +172,6 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
         shimmerLayout.startShimmer();
         api.getLuckyNumber().enqueue(new Callback<NumberPredictionModel>() {
 
-            private void onItemClick(View view, NumberPredictionModel.Data.Result obj, int position) {
-                // A full contest is refused before the fee is checked, so a free contest at its
-                // limit is blocked as well.
-                if (obj.getJoin_participants() >= obj.getParticipant_limit()) {
-                    Function.showToast(NumberPredictionContestActivity.this, getString(R.string.maximum_limit_context));
-                } else if (obj.getFees_type() == 0) {
-                    Intent intent = new Intent(NumberPredictionContestActivity.this, SpinnerActivity.class);
-                    intent.putExtra("ID", obj.getId());
-                    startActivity(intent);
-                } else if (obj.getFees_type() == 1) {
-                    if (obj.getFees() <= AppConstant.totCoin) {
-                        Intent intent = new Intent(NumberPredictionContestActivity.this, SpinnerActivity.class);
-                        intent.putExtra("ID", obj.getId());
-                        startActivity(intent);
-                    } else {
-                        Function.showToast(NumberPredictionContestActivity.this, getString(R.string.not_enough_coin));
-                    }
-                } else {
-                    if (obj.getFees() <= AppConstant.totTicket) {
-                        Intent intent = new Intent(NumberPredictionContestActivity.this, SpinnerActivity.class);
-                        intent.putExtra("ID", obj.getId());
-                        startActivity(intent);
-                    } else {
-                        Function.showToast(NumberPredictionContestActivity.this, getString(R.string.not_enough_ticket));
-                    }
-                }
-            }
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -203,7 +204,7 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
                                 shimmerLayout.stopShimmer();
                                 // The listener is attached even when the list is empty, which is
                                 // harmless since no rows exist to tap.
-                                adapter.setOnItemClickListener(this::onItemClick);
+                                adapter.setOnItemClickListener(NumberPredictionContestActivity.this::onItemClick);
                             }
                         } else {
                             recyclerView.setVisibility(View.GONE);
@@ -259,7 +260,7 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
      * Pads the root by the system bar insets, which edge-to-edge drawing would otherwise overlap,
      * and returns the insets unconsumed.
      */
-    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
+    WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
         Insets mInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setBackgroundColor(ContextCompat.getColor(this, R.color.body_background));
         v.setPadding(mInsets.left, mInsets.top, mInsets.right, mInsets.bottom);

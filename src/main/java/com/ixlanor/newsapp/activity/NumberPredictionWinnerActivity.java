@@ -182,11 +182,11 @@ public class NumberPredictionWinnerActivity extends AppCompatActivity {
         shimmerLayout = findViewById(R.id.shimmer_view_container);
     }
 
-    private void navigateBack() {
+    void navigateBack() {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
+    WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
         Insets mInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setBackgroundColor(ContextCompat.getColor(this, R.color.body_background));
         v.setPadding(mInsets.left, mInsets.top, mInsets.right, mInsets.bottom);

@@ -282,7 +282,7 @@ public class OTPActivity extends AppCompatActivity {
         verifyTv = findViewById(R.id.verify_tv);
     }
 
-    private void onResendClicked(View v) {
+    void onResendClicked(View v) {
         resendVerificationCode(resendToken);
         if (countDownTimer != null){
             countDownTimer.cancel();
@@ -312,7 +312,7 @@ public class OTPActivity extends AppCompatActivity {
         countDownTimer.start();
     }
 
-    private void onVerifyClicked(View v) {
+    void onVerifyClicked(View v) {
         try {
             InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);

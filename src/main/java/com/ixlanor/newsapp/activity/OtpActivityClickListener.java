@@ -15,8 +15,8 @@ public final class OtpActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Mode 0 resends the code; any other value verifies it.
         switch (mode) {
-            case 0: OTPActivity.onResendClicked(this.activity, view); return;
-            default: OTPActivity.onVerifyClicked(this.activity, view); return;
+            case 0: this.activity.onResendClicked(view); return;
+            default: this.activity.onVerifyClicked(view); return;
         }
     }
 }

@@ -55,6 +55,32 @@ public class PhoneActivity extends AppCompatActivity {
     private String countryCode="",phoneNumber="";
     boolean isPhoneNumberPermitted=false, isPhoneStatePermitted=false;
 
+    void handleLoginClick(View v) {
+        try {
+            InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
+            // If nothing has focus, requireNonNull throws. The catch logs it so that the click
+            // still goes on to validation.
+            inputMethodManager.hideSoftInputFromWindow(Objects.requireNonNull(getCurrentFocus()).getWindowToken(), 0);
+        } catch (Exception e) {
+            Log.w(TAG, "error: " + e.getMessage());
+        }
+        codeSt = codeEt.getSelectedCountryCode().trim();
+        phoneSt = phoneEt.getText().toString().trim();
+        // Both the dialing code and the trimmed number must be non-empty before they are
+        // stored and registration starts.
+        if (!codeSt.isEmpty() && !phoneSt.isEmpty()) {
+            // The values are stored under these keys before RegisterActivity starts, so the
+            // next screen can read them.
+            Preferences.getInstance(this).setString("KEY_COUNTRY_CODE", codeSt);
+            Preferences.getInstance(this).setString("KEY_MOBILE", phoneSt);
+            Intent intent = new Intent(this, RegisterActivity.class);
+            startActivity(intent);
+            overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+        } else {
+            Function.showToast(this, getString(R.string.error_invalid_mobile));
+        }
+    }
+
     @SuppressLint("HardwareIds") @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -126,7 +152,7 @@ public class PhoneActivity extends AppCompatActivity {
         }
 
     }
-    private WindowInsetsCompat padSystemBars(View v, WindowInsetsCompat insets) {
+    WindowInsetsCompat padSystemBars(View v, WindowInsetsCompat insets) {
         Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         // Apply padding for system bars and navigation bar
@@ -207,31 +233,7 @@ public class PhoneActivity extends AppCompatActivity {
 
             }
         });
-        loginTv.setOnClickListener(v -> {
-            try {
-                InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
-                // If nothing has focus, requireNonNull throws. The catch logs it so that the click
-                // still goes on to validation.
-                inputMethodManager.hideSoftInputFromWindow(Objects.requireNonNull(getCurrentFocus()).getWindowToken(), 0);
-            } catch (Exception e) {
-                Log.w(TAG, "error: " + e.getMessage());
-            }
-            codeSt = codeEt.getSelectedCountryCode().trim();
-            phoneSt = phoneEt.getText().toString().trim();
-            // Both the dialing code and the trimmed number must be non-empty before they are
-            // stored and registration starts.
-            if (!codeSt.isEmpty() && !phoneSt.isEmpty()) {
-                // The values are stored under these keys before RegisterActivity starts, so the
-                // next screen can read them.
-                Preferences.getInstance(this).setString("KEY_COUNTRY_CODE", codeSt);
-                Preferences.getInstance(this).setString("KEY_MOBILE", phoneSt);
-                Intent intent = new Intent(this, RegisterActivity.class);
-                startActivity(intent);
-                overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
-            } else {
-                Function.showToast(this, getString(R.string.error_invalid_mobile));
-            }
-        });
+        loginTv.setOnClickListener(v -> handleLoginClick(v));
     }
 
     private void initView() {

@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -135,6 +136,10 @@ public class ProfileActivity extends AppCompatActivity {
         }
     }
 
+    void onDobPicked(DatePicker view1, int year2, int monthOfYear, int dayOfMonth) {
+        dobEt.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year2);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -205,7 +210,7 @@ public class ProfileActivity extends AppCompatActivity {
 
             // DatePicker months are zero-based, so one is added: 5 March 2001 is stored as
             // "5-3-2001", with no zero padding.
-            DatePickerDialog picker = new DatePickerDialog(ProfileActivity.this, (view1, year2, monthOfYear, dayOfMonth) -> dobEt.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year2), mYear, mMonth, mDay);
+            DatePickerDialog picker = new DatePickerDialog(ProfileActivity.this, ProfileActivity.this::onDobPicked, mYear, mMonth, mDay);
 
             // The upper bound of now stops a date of birth in the future.
             picker.getDatePicker().setMaxDate(System.currentTimeMillis());

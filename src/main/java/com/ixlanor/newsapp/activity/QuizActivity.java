@@ -55,6 +55,13 @@ public class QuizActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerLayout;
     private boolean isExit = false;
 
+    WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setBackgroundColor(ContextCompat.getColor(QuizActivity.this, R.color.white));
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return insets;
+    }
+
     @Override
     public void onCreate(Bundle b) {
         EdgeToEdge.enable(this);
@@ -68,10 +75,7 @@ public class QuizActivity extends AppCompatActivity {
             @NonNull
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
-                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                v.setBackgroundColor(ContextCompat.getColor(QuizActivity.this, R.color.white));
-                v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-                return insets;
+                return applyWindowInsets(v, insets);
             }
         });
 

@@ -301,11 +301,11 @@ public class RedeemActivity extends AppCompatActivity {
         });
     }
 
-    private void openWalletFromTicket(View view) {
+    void openWalletFromTicket(View view) {
         startActivity(new Intent(RedeemActivity.this, WalletActivity.class));
     }
 
-    private void openWalletFromCoin(View view) {
+    void openWalletFromCoin(View view) {
         startActivity(new Intent(RedeemActivity.this, WalletActivity.class));
     }
 
@@ -314,7 +314,7 @@ public class RedeemActivity extends AppCompatActivity {
      * Shows a confirmation sheet only. The request itself is sent from the broadcast receiver once
      * the user confirms.
      */
-    private void onSubmitClick(View v) {
+    void onSubmitClick(View v) {
         accountName = accountNameEt.getText().toString().trim();
         accountId = accountIdEt.getText().toString().trim();
         // The same Cash check as in initIntent. When the fields are hidden they read as empty
@@ -337,7 +337,7 @@ public class RedeemActivity extends AppCompatActivity {
         }
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

@@ -21,17 +21,17 @@ public final class RedeemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                RedeemActivity.openWalletFromCoin(activity, view);
+                activity.openWalletFromCoin(view);
                 break;
             case 1:
-                RedeemActivity.openWalletFromTicket(activity, view);
+                activity.openWalletFromTicket(view);
                 break;
             case 2:
-                RedeemActivity.onSubmitClick(activity, view);
+                activity.onSubmitClick(view);
                 break;
             // Any unlisted mode behaves as back, so a wrong number closes the screen silently.
             default:
-                RedeemActivity.onBackClick(activity, view);
+                activity.onBackClick(view);
         }
     }
 }

@@ -133,7 +133,7 @@ public class ReferActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

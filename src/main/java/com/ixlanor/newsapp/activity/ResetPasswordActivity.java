@@ -62,7 +62,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
         initListener();
     }
 
-    private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets) {
+    WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets) {
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         //set color
@@ -92,11 +92,11 @@ public class ResetPasswordActivity extends AppCompatActivity {
         updateTv.setOnClickListener(v -> onUpdateClick());
     }
 
-    private void onUpdateClick() {
+    void onUpdateClick() {
         resetPassword();
     }
 
-    private void onBackClick() {
+    void onBackClick() {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

@@ -14,10 +14,10 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                ResetPasswordActivity.onUpdateClick(activity, view);
+                activity.onUpdateClick();
                 return;
             default:
-                ResetPasswordActivity.onBackClick(activity, view);
+                activity.onBackClick();
                 return;
         }
     }

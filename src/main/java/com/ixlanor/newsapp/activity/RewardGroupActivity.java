@@ -71,7 +71,7 @@ public class RewardGroupActivity extends AppCompatActivity {
         }
     }
 
-    private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets) {
+    WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets) {
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         //set color
@@ -95,7 +95,7 @@ public class RewardGroupActivity extends AppCompatActivity {
         shimmerLayout = findViewById(R.id.shimmerLayout);
     }
 
-    private void onBackClick() {
+    void onBackClick() {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -182,7 +182,7 @@ public class RewardGroupActivity extends AppCompatActivity {
      * Passes the selected group's id, title, icon and long description under these extra keys for
      * RewardPackageActivity.
      */
-    private void onGroupClick(View v, GroupModel.Data model, int position) {
+    void onGroupClick(View v, GroupModel.Data model, int position) {
         Intent intent = new Intent(this, RewardPackageActivity.class);
         intent.putExtra("ID", model.getId());
         intent.putExtra("NAME", model.getTitle());

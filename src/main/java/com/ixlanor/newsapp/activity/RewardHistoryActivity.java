@@ -162,7 +162,7 @@ public class RewardHistoryActivity extends AppCompatActivity {
         shimmerLayout = findViewById(R.id.shimmerLayout);
     }
 
-    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+    WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setBackgroundColor(ContextCompat.getColor(this, R.color.bgColor));
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);

@@ -61,6 +61,70 @@ public class RewardPackageActivity extends AppCompatActivity {
 
     private RewardPackageAdapter adapter;
 
+    void dispatchItemClick(View view, PackageModel.Data data, int pos) {
+        // Type 1 is checked against won coins only, type 2 against
+        // won tickets, and any other type against the total coin
+        // count.
+        if (data.getType() == 1) {
+            // A package is redeemable when its value is at most
+            // the balance, so a value of 500 with exactly 500 won
+            // coins opens the redeem screen.
+            if (data.getValue() <= AppConstant.wonCoin) {
+                Intent intent = new Intent(RewardPackageActivity.this, RedeemActivity.class);
+                intent.putExtra("NAME", name);
+                intent.putExtra("ICON", icon);
+                intent.putExtra("NOTE", note);
+                intent.putExtra("ID", data.getId());
+                intent.putExtra("TYPE", data.getType());
+                intent.putExtra("VALUE", data.getValue());
+                intent.putExtra("PRIZE", data.getPrize());
+                intent.putExtra("PRIZE_TYPE", data.getPrize_type());
+                // Only type 1 packages pass HINT; types 2 and others
+                // leave that extra unset for RedeemActivity.
+                intent.putExtra("HINT", data.getHint());
+                startActivity(intent);
+            } else {
+                // The sheet states the full required value, not the
+                // shortfall: a value of 500 reads "You need total
+                // 500 won coins".
+                new BottomSheetRedeem(getString(R.string.need_more_won_coin), "You need total " + data.getValue() + " won coins to redeem.").show(getSupportFragmentManager(), "BottomSheet");
+            }
+        } else if (data.getType() == 2) {
+            if (data.getValue() <= AppConstant.wonTicket) {
+                Intent intent = new Intent(RewardPackageActivity.this, RedeemActivity.class);
+                intent.putExtra("NAME", name);
+                intent.putExtra("ICON", icon);
+                intent.putExtra("NOTE", note);
+                intent.putExtra("ID", data.getId());
+                intent.putExtra("TYPE", data.getType());
+                intent.putExtra("VALUE", data.getValue());
+                intent.putExtra("PRIZE", data.getPrize());
+                intent.putExtra("PRIZE_TYPE", data.getPrize_type());
+                startActivity(intent);
+            } else {
+                new BottomSheetRedeem(getString(R.string.need_more_won_ticket), "You need total " + data.getValue() + " won tickets to redeem.").show(getSupportFragmentManager(), "BottomSheet");
+            }
+        } else {
+            // totCoin is the sum of deposit, won and bonus coins
+            // computed in getUserRewards, so bonus and deposit
+            // coins count here but not for type 1.
+            if (data.getValue() <= AppConstant.totCoin) {
+                Intent intent = new Intent(RewardPackageActivity.this, RedeemActivity.class);
+                intent.putExtra("NAME", name);
+                intent.putExtra("ICON", icon);
+                intent.putExtra("NOTE", note);
+                intent.putExtra("ID", data.getId());
+                intent.putExtra("TYPE", data.getType());
+                intent.putExtra("VALUE", data.getValue());
+                intent.putExtra("PRIZE", data.getPrize());
+                intent.putExtra("PRIZE_TYPE", data.getPrize_type());
+                startActivity(intent);
+            } else {
+                new BottomSheetRedeem(getString(R.string.need_more_won_coin), "You need total " + data.getValue() + " coins to redeem.").show(getSupportFragmentManager(), "BottomSheet");
+            }
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,69 +186,7 @@ public class RewardPackageActivity extends AppCompatActivity {
                                     contentTv.setVisibility(View.GONE);
                                     // The click listener is only attached when the list has items,
                                     // because the empty branch has nothing to tap.
-                                    adapter.setOnItemClickListener((view, data, pos) -> {
-                                        // Type 1 is checked against won coins only, type 2 against
-                                        // won tickets, and any other type against the total coin
-                                        // count.
-                                        if (data.getType() == 1) {
-                                            // A package is redeemable when its value is at most
-                                            // the balance, so a value of 500 with exactly 500 won
-                                            // coins opens the redeem screen.
-                                            if (data.getValue() <= AppConstant.wonCoin) {
-                                                Intent intent = new Intent(RewardPackageActivity.this, RedeemActivity.class);
-                                                intent.putExtra("NAME", name);
-                                                intent.putExtra("ICON", icon);
-                                                intent.putExtra("NOTE", note);
-                                                intent.putExtra("ID", data.getId());
-                                                intent.putExtra("TYPE", data.getType());
-                                                intent.putExtra("VALUE", data.getValue());
-                                                intent.putExtra("PRIZE", data.getPrize());
-                                                intent.putExtra("PRIZE_TYPE", data.getPrize_type());
-                                                // Only type 1 packages pass HINT; types 2 and others
-                                                // leave that extra unset for RedeemActivity.
-                                                intent.putExtra("HINT", data.getHint());
-                                                startActivity(intent);
-                                            } else {
-                                                // The sheet states the full required value, not the
-                                                // shortfall: a value of 500 reads "You need total
-                                                // 500 won coins".
-                                                new BottomSheetRedeem(getString(R.string.need_more_won_coin), "You need total " + data.getValue() + " won coins to redeem.").show(getSupportFragmentManager(), "BottomSheet");
-                                            }
-                                        } else if (data.getType() == 2) {
-                                            if (data.getValue() <= AppConstant.wonTicket) {
-                                                Intent intent = new Intent(RewardPackageActivity.this, RedeemActivity.class);
-                                                intent.putExtra("NAME", name);
-                                                intent.putExtra("ICON", icon);
-                                                intent.putExtra("NOTE", note);
-                                                intent.putExtra("ID", data.getId());
-                                                intent.putExtra("TYPE", data.getType());
-                                                intent.putExtra("VALUE", data.getValue());
-                                                intent.putExtra("PRIZE", data.getPrize());
-                                                intent.putExtra("PRIZE_TYPE", data.getPrize_type());
-                                                startActivity(intent);
-                                            } else {
-                                                new BottomSheetRedeem(getString(R.string.need_more_won_ticket), "You need total " + data.getValue() + " won tickets to redeem.").show(getSupportFragmentManager(), "BottomSheet");
-                                            }
-                                        } else {
-                                            // totCoin is the sum of deposit, won and bonus coins
-                                            // computed in getUserRewards, so bonus and deposit
-                                            // coins count here but not for type 1.
-                                            if (data.getValue() <= AppConstant.totCoin) {
-                                                Intent intent = new Intent(RewardPackageActivity.this, RedeemActivity.class);
-                                                intent.putExtra("NAME", name);
-                                                intent.putExtra("ICON", icon);
-                                                intent.putExtra("NOTE", note);
-                                                intent.putExtra("ID", data.getId());
-                                                intent.putExtra("TYPE", data.getType());
-                                                intent.putExtra("VALUE", data.getValue());
-                                                intent.putExtra("PRIZE", data.getPrize());
-                                                intent.putExtra("PRIZE_TYPE", data.getPrize_type());
-                                                startActivity(intent);
-                                            } else {
-                                                new BottomSheetRedeem(getString(R.string.need_more_won_coin), "You need total " + data.getValue() + " coins to redeem.").show(getSupportFragmentManager(), "BottomSheet");
-                                            }
-                                        }
-                                    });
+                                    adapter.setOnItemClickListener((view, data, pos) -> dispatchItemClick(view, data, pos));
                                 } else {
                                     recyclerView.setVisibility(View.GONE);
                                     contentTv.setVisibility(View.VISIBLE);
@@ -283,7 +285,7 @@ public class RewardPackageActivity extends AppCompatActivity {
      * Sets the root background and pads the root by the system bar insets, then returns the insets
      * unchanged so child views still receive them.
      */
-    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+    WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setBackgroundColor(ContextCompat.getColor(this, R.color.bgColor));
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);

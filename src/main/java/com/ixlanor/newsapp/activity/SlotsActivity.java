@@ -247,11 +247,13 @@ public class SlotsActivity extends AppCompatActivity implements IEventEndTop, IE
 
     private void initAds() {
 
-        MobileAds.initialize(this, (InitializationStatus initializationStatus) -> {
-        });
+        MobileAds.initialize(this, SlotsActivity::onAdsInitialized);
     }
 
-    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+    static void onAdsInitialized(InitializationStatus initializationStatus) {
+    }
+
+    WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_color));
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.ixlanor.newsapp.MyApplication;
@@ -59,6 +61,13 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
     private RewardedInterstitialAd rewardedInterstitialAd;
     private boolean isLoadingAds;
 
+    WindowInsetsCompat applyWindowInsets(View mView, WindowInsetsCompat mInset) {
+        Insets insets = mInset.getInsets(WindowInsetsCompat.Type.systemBars());
+        mView.setBackgroundColor(ContextCompat.getColor(SpinnerActivity.this, R.color.spinner_bg));
+        mView.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        return mInset;
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,12 +80,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
         
         // The listener pads the root by the system bar insets so content is not drawn under the
         // bars that edge-to-edge mode makes transparent.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (mView, mInset) -> {
-            Insets insets = mInset.getInsets(WindowInsetsCompat.Type.systemBars());
-            mView.setBackgroundColor(ContextCompat.getColor(SpinnerActivity.this, R.color.spinner_bg));
-            mView.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-            return mInset;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (mView, mInset) -> applyWindowInsets(mView, mInset));
         api = MyApplication.getRetrofit().create(ApiCalling.class);
 
         // The dialog is created once and reused for every join request.
@@ -96,8 +100,10 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
     }
 
     private void initAds() {
-        MobileAds.initialize(this, initializationStatus -> {
-        });
+        MobileAds.initialize(this, SpinnerActivity::onAdsInitialized);
+    }
+
+    static void onAdsInitialized(InitializationStatus initializationStatus) {
     }
 
     @SuppressLint("SetTextI18n")

@@ -66,6 +66,15 @@ public class SplashActivity extends AppCompatActivity {
     private ProgressBar progressBar;
     private ApiCalling api;
 
+    WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets inset = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setBackgroundColor(
+                ContextCompat.getColor(
+                        SplashActivity.this, R.color.white));
+        v.setPadding(inset.left, inset.top, inset.right, inset.bottom);
+        return insets;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge is enabled before super.onCreate so the window is drawn behind the system
@@ -79,14 +88,7 @@ public class SplashActivity extends AppCompatActivity {
                 WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         windowInsetsControllerCompat.setAppearanceLightStatusBars(false);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets inset = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setBackgroundColor(
-                    ContextCompat.getColor(
-                            SplashActivity.this, R.color.white));
-            v.setPadding(inset.left, inset.top, inset.right, inset.bottom);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> applyWindowInsets(v, insets));
 
         api = MyApplication.getRetrofit().create(ApiCalling.class);
         errorTv = findViewById(R.id.errorTv);
@@ -304,7 +306,7 @@ public class SplashActivity extends AppCompatActivity {
      * Splash countdown used when app open ads are on. When it finishes it asks MyApplication to
      * show an ad and continues from the ad's completion callback.
      */
-    private class SplashCountDownTimer extends CountDownTimer {
+    class SplashCountDownTimer extends CountDownTimer {
         final SplashActivity splashActivity;
 
         public SplashCountDownTimer(SplashActivity splashActivity, long millisInFuture, long countDownInterval) {
@@ -341,7 +343,7 @@ public class SplashActivity extends AppCompatActivity {
             ((MyApplication) application).showAdIfAvailable(splashActivity, () -> proceedAfterFinish());
         }
 
-        private void proceedAfterFinish() {
+        void proceedAfterFinish() {
             splashActivity.startMainActivity();
         }
     }

@@ -52,6 +52,13 @@ public class WalletActivity extends AppCompatActivity {
     private ImageView depositInfoIv, winningInfoIv, bonusInfoIv;
     private RelativeLayout transactionRl;
 
+    WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets inset = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setBackgroundColor(ContextCompat.getColor(WalletActivity.this, R.color.bg_color));
+        v.setPadding(inset.left, inset.top, inset.right, inset.bottom);
+        return insets;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,12 +71,7 @@ public class WalletActivity extends AppCompatActivity {
                 WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         windowInsetsControllerCompat.setAppearanceLightStatusBars(true);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets inset = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setBackgroundColor(ContextCompat.getColor(WalletActivity.this, R.color.bg_color));
-            v.setPadding(inset.left, inset.top, inset.right, inset.bottom);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> applyWindowInsets(v, insets));
 
         api = MyApplication.getRetrofit().create(ApiCalling.class);
 

@@ -26,21 +26,21 @@ public final class WindowInsetsDispatcher implements OnApplyWindowInsetsListener
             case 0:
                 // Index 0 is RewardHistoryActivity, 1 RewardPackageActivity, 2 SlotsActivity, 3
                 // SpinnerActivity, 4 SplashActivity, 5 WalletActivity, 6 WebviewActivity.
-                return RewardHistoryActivity.applyWindowInsets((RewardHistoryActivity) this.activity, view, windowInsetsCompat);
+                return ((RewardHistoryActivity) this.activity).applyWindowInsets(view, windowInsetsCompat);
             case 1:
-                return RewardPackageActivity.applyWindowInsets((RewardPackageActivity) this.activity, view, windowInsetsCompat);
+                return ((RewardPackageActivity) this.activity).applyWindowInsets(view, windowInsetsCompat);
             case 2:
-                return SlotsActivity.applyWindowInsets((SlotsActivity) this.activity, view, windowInsetsCompat);
+                return ((SlotsActivity) this.activity).applyWindowInsets(view, windowInsetsCompat);
             case 3:
-                return SpinnerActivity.applyWindowInsets((SpinnerActivity) this.activity, view, windowInsetsCompat);
+                return ((SpinnerActivity) this.activity).applyWindowInsets(view, windowInsetsCompat);
             case 4:
-                return SplashActivity.applyWindowInsets((SplashActivity) this.activity, view, windowInsetsCompat);
+                return ((SplashActivity) this.activity).applyWindowInsets(view, windowInsetsCompat);
             case 5:
-                return WalletActivity.applyWindowInsets((WalletActivity) this.activity, view, windowInsetsCompat);
+                return ((WalletActivity) this.activity).applyWindowInsets(view, windowInsetsCompat);
             case 6:
-                return WebviewActivity.onApplyInsets((WebviewActivity) this.activity, view, windowInsetsCompat);
+                return WebviewActivity.applyWindowInsets((WebviewActivity) this.activity, view, windowInsetsCompat);
             default:
-                return WelcomeActivity.onApplyInsets((WelcomeActivity) this.activity, view, windowInsetsCompat);
+                return WelcomeActivity.applyWindowInsets((WelcomeActivity) this.activity, view, windowInsetsCompat);
         }
     }
 }

@@ -95,7 +95,7 @@ public class BannerAdapter extends PagerAdapter {
         return view;
     }
 
-    private void handleItemClick(int position, View view1) {
+    void handleItemClick(int position, View view1) {
         // Clicks are ignored until a listener is set.
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(view1, dataArrayList.get(position), position);

@@ -79,7 +79,7 @@ public class DepositGroupAdapter extends RecyclerView.Adapter<DepositGroupAdapte
     }
 
 
-    private void handleItemClick(int position, View view1) {
+    void handleItemClick(int position, View view1) {
         // Clicks are ignored until a listener is set.
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(view1, dataArrayList.get(position), position);

@@ -37,7 +37,7 @@ public class DepositPackageAdapter extends RecyclerView.Adapter<DepositPackageAd
     /**
      * Does nothing until a listener is set, so a tap before setOnItemClickListener is ignored.
      */
-    private void handleItemClick(int position, View view) {
+    void handleItemClick(int position, View view) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(view, dataArrayList.get(position), position);
         }

@@ -37,7 +37,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
     /**
      * Ignores taps while no listener is set.
      */
-    private void handleItemClick(int position, View view) {
+    void handleItemClick(int position, View view) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(view, dataArrayList.get(position), position);
         }

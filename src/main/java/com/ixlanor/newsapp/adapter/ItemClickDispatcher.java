@@ -24,22 +24,22 @@ public final class ItemClickDispatcher implements View.OnClickListener {
         // adapter type matching its kind, or the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                BannerAdapter.dispatchItemClick((BannerAdapter) target, position, v);
+                ((BannerAdapter) target).handleItemClick(position, v);
                 break;
             case 1:
-                DepositGroupAdapter.dispatchItemClick((DepositGroupAdapter) target, position, v);
+                ((DepositGroupAdapter) target).handleItemClick(position, v);
                 break;
             case 2:
-                DepositPackageAdapter.handleItemClick((DepositPackageAdapter) target, position, v);
+                ((DepositPackageAdapter) target).handleItemClick(position, v);
                 break;
             case 3:
-                GameAdapter.handleItemClick((GameAdapter) target, position, v);
+                ((GameAdapter) target).handleItemClick(position, v);
                 break;
             case 4:
-                RedeemHistoryAdapter.onCopyClick((RedeemHistoryAdapter) target, position, v);
+                ((RedeemHistoryAdapter) target).onCopyClick(position, v);
                 break;
             case 5:
-                RewardGroupAdapter.notifyItemClick((RewardGroupAdapter) target, position, v);
+                ((RewardGroupAdapter) target).notifyItemClick(position, v);
                 break;
             default:
                 RewardPackageAdapter.dispatchItemClick((RewardPackageAdapter) target, position, v);

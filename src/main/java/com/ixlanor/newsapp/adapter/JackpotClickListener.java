@@ -23,10 +23,10 @@ public final class JackpotClickListener implements View.OnClickListener {
         // position is fixed when the listener is created.
         switch (kind) {
             case 0:
-                JackpotContestAdapter.openWinnerActivity(adapter, position, v);
+                adapter.openWinnerActivity(position, v);
                 break;
             default:
-                JackpotContestAdapter.handleItemClick(adapter, position, v);
+                adapter.handleItemClick(position, v);
                 break;
         }
     }

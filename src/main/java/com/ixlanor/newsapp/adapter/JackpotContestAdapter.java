@@ -38,7 +38,7 @@ public class JackpotContestAdapter  extends RecyclerView.Adapter<JackpotContestA
      * "TYPE". The receiving activity must read these same keys. The context must be able to start
      * activities.
      */
-    private void openWinnerActivity(int position, View view) {
+    void openWinnerActivity(int position, View view) {
         Intent jackpotWinnerIntent = new Intent(context, JackpotWinnerActivity.class);
         jackpotWinnerIntent.putExtra("ID", dataArrayList.get(position).getId());
         jackpotWinnerIntent.putExtra("FEE", dataArrayList.get(position).getFees());
@@ -50,7 +50,7 @@ public class JackpotContestAdapter  extends RecyclerView.Adapter<JackpotContestA
     /**
      * Called from the join area only, and only when a listener has been set.
      */
-    private void handleItemClick(int position, View view) {
+    void handleItemClick(int position, View view) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(view, dataArrayList.get(position), position);
         }

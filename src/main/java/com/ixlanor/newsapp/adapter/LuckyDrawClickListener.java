@@ -23,10 +23,10 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
         // click.
         switch (kind) {
             case 0:
-                LuckyDrawContestAdapter.openWinnerActivity(adapter, position, v);
+                adapter.openWinnerActivity(position, v);
                 break;
             default:
-                LuckyDrawContestAdapter.handleItemClick(adapter, position, v);
+                adapter.handleItemClick(position, v);
                 break;
         }
     }

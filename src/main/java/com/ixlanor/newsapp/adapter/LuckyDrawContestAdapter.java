@@ -37,7 +37,7 @@ public class LuckyDrawContestAdapter extends RecyclerView.Adapter<LuckyDrawConte
      * Sends extras under the keys "ID", "FEE", "PRIZE" and "TYPE". The winner activity must read
      * the same keys.
      */
-    private void openWinnerActivity(int position, View view) {
+    void openWinnerActivity(int position, View view) {
         Intent jackpotWinnerIntent = new Intent(context, LuckyDrawWinnerActivity.class);
         jackpotWinnerIntent.putExtra("ID", dataArrayList.get(position).getId());
         jackpotWinnerIntent.putExtra("FEE", dataArrayList.get(position).getFees());
@@ -49,7 +49,7 @@ public class LuckyDrawContestAdapter extends RecyclerView.Adapter<LuckyDrawConte
     /**
      * Taps are dropped while no listener is registered.
      */
-    private void handleItemClick(int position, View view) {
+    void handleItemClick(int position, View view) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(view, dataArrayList.get(position), position);
         }

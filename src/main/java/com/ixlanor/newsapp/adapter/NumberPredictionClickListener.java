@@ -23,10 +23,10 @@ public final class NumberPredictionClickListener implements View.OnClickListener
         // click.
         switch (kind) {
             case 0:
-                NumberPredictionContestAdapter.openWinnerScreen(adapter, position, v);
+                adapter.openWinnerScreen(position, v);
                 break;
             default:
-                NumberPredictionContestAdapter.forwardItemClick(adapter, position, v);
+                adapter.forwardItemClick(position, v);
                 break;
         }
     }

@@ -142,7 +142,7 @@ public class NumberPredictionContestAdapter extends RecyclerView.Adapter<NumberP
     }
 
 
-    private void openWinnerScreen(int position, View view) {
+    void openWinnerScreen(int position, View view) {
         Intent i = new Intent(context, NumberPredictionWinnerActivity.class);
         // The winner screen reads these extras by these exact keys, so renaming a key breaks that
         // screen.
@@ -156,7 +156,7 @@ public class NumberPredictionContestAdapter extends RecyclerView.Adapter<NumberP
     /**
      * Clicks are dropped when no listener has been set.
      */
-    private void forwardItemClick(int position, View view) {
+    void forwardItemClick(int position, View view) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(view, dataArrayList.get(position), position);
         }

@@ -127,7 +127,7 @@ public class RedeemHistoryAdapter extends RecyclerView.Adapter<RedeemHistoryAdap
         return new ViewHolder(view);
     }
 
-    private void onCopyClick(int position, View view) {
+    void onCopyClick(int position, View view) {
         if(dataArrayList.get(position).getStatus().equals("1") && (dataArrayList.get(position).getReward_type()==2 || dataArrayList.get(position).getReward_type()==3|| dataArrayList.get(position).getReward_type()==4)){
             copyToClipBoard(dataArrayList.get(position).getAccount_holder_id());
         }

@@ -91,7 +91,7 @@ public class RewardGroupAdapter extends RecyclerView.Adapter<RewardGroupAdapter.
     /**
      * Taps are ignored until setOnItemClickListener has been called.
      */
-    private void notifyItemClick(int position, View view) {
+    void notifyItemClick(int position, View view) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(view, dataArrayList.get(position), position);
         }

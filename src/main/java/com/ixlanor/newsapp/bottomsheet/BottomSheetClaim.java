@@ -139,7 +139,7 @@ public class BottomSheetClaim extends BottomSheetDialogFragment {
     /**
      * The broadcast goes out before dismiss() so requireActivity() still has a host to return.
      */
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         intent.putExtra("IS_SHOW", remark);
         LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);
@@ -147,7 +147,7 @@ public class BottomSheetClaim extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    private void onClaimClick(View v) {
+    void onClaimClick(View v) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         intent.putExtra("IS_SHOW", remark);
         LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);

@@ -49,7 +49,7 @@ public class BottomSheetDisclosure extends BottomSheetDialogFragment {
         return view;
     }
 
-    private void openPrivacyPolicy(View v){
+    void openPrivacyPolicy(View v){
         redirectWeb(getString(R.string.title_privacy_policy),"https://privacy.example/app/privacy-policy");
     }
 
@@ -65,7 +65,7 @@ public class BottomSheetDisclosure extends BottomSheetDialogFragment {
      * The flag is written with commit() so it is on disk before the task is cleared and a new
      * screen starts.
      */
-    private void acceptDisclosure(View v) {
+    void acceptDisclosure(View v) {
         editor = pref.edit();
         editor.putBoolean("IS_ACCEPT", true);
         editor.commit();

@@ -37,18 +37,18 @@ public class BottomSheetExit extends BottomSheetDialogFragment {
         return view;
     }
 
-    private void dismissFromIcon(View v) {
+    void dismissFromIcon(View v) {
         dismiss();
     }
 
-    private void dismissFromClose(View v) {
+    void dismissFromClose(View v) {
         dismiss();
     }
 
     /**
      * Finishes only the host Activity, not the process; other Activities in the task stay.
      */
-    private void finishActivity(View v) {
+    void finishActivity(View v) {
         activity.finish();
     }
 

@@ -44,11 +44,11 @@ public class BottomSheetLogout extends BottomSheetDialogFragment {
         return view;
     }
 
-    private void dismissFromIcon(View v) {
+    void dismissFromIcon(View v) {
         dismiss();
     }
 
-    private void dismissFromClose(View v) {
+    void dismissFromClose(View v) {
         dismiss();
     }
 
@@ -56,7 +56,7 @@ public class BottomSheetLogout extends BottomSheetDialogFragment {
      * Broadcast is sent before dismiss() because requireActivity() throws once the fragment is
      * detached.
      */
-    private void logoutAndDismiss(View v) {
+    void logoutAndDismiss(View v) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         // Receivers match on the value "Logout".
         intent.putExtra("IS_SHOW", "Logout");

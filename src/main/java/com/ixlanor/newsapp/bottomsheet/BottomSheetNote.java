@@ -65,11 +65,11 @@ public class BottomSheetNote extends BottomSheetDialogFragment {
         this.remark = remark;
     }
 
-    private void dismissSheet(View v) {
+    void dismissSheet(View v) {
         dismiss();
     }
 
-    private void sendRemarkAndDismiss(View v) {
+    void sendRemarkAndDismiss(View v) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         // The remark is what receivers read from IS_SHOW; a null remark sends the extra as null.
         intent.putExtra("IS_SHOW", remark);

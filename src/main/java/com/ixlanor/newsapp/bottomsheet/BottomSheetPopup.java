@@ -44,11 +44,11 @@ public class BottomSheetPopup extends BottomSheetDialogFragment {
         return view;
     }
 
-    private void dismissSheet(View v) {
+    void dismissSheet(View v) {
         dismiss();
     }
 
-    private void sendCheckInAndDismiss(View v) {
+    void sendCheckInAndDismiss(View v) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         // Receivers match on the value "Check In", spelled with a space.
         intent.putExtra("IS_SHOW", "Check In");

@@ -221,7 +221,7 @@ public class BottomSheetQuizBet extends BottomSheetDialogFragment {
         return view;
     }
 
-    private void onFirstBidClick(View v) {
+    void onFirstBidClick(View v) {
         // Reads the fee from the button's label, so that label must be a plain integer; any other
         // text makes parseInt throw NumberFormatException, which nothing here catches.
         fee = Integer.parseInt(firstBt.getText().toString());
@@ -246,7 +246,7 @@ public class BottomSheetQuizBet extends BottomSheetDialogFragment {
         seekBar.setProgress(fee);
     }
 
-    private void onSecondBidClick(View v) {
+    void onSecondBidClick(View v) {
         fee = Integer.parseInt(secondBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(String.valueOf(fee * prize));
@@ -266,7 +266,7 @@ public class BottomSheetQuizBet extends BottomSheetDialogFragment {
         seekBar.setProgress(fee);
     }
 
-    private void onThirdBidClick(View v) {
+    void onThirdBidClick(View v) {
         fee = Integer.parseInt(thirdBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(String.valueOf(fee * prize));
@@ -287,7 +287,7 @@ public class BottomSheetQuizBet extends BottomSheetDialogFragment {
         seekBar.setProgress(fee);
     }
 
-    private void onFourthBidClick(View v) {
+    void onFourthBidClick(View v) {
         fee = Integer.parseInt(fourBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(String.valueOf(fee * prize));
@@ -307,11 +307,11 @@ public class BottomSheetQuizBet extends BottomSheetDialogFragment {
         seekBar.setProgress(fee);
     }
 
-    private void onDismissClick(View v) {
+    void onDismissClick(View v) {
         dismiss();
     }
 
-    private void onConfirmBetClick(View v) {
+    void onConfirmBetClick(View v) {
         // The fee is only sent when the shared coin total covers it; the equal case passes, so a
         // bet of exactly the whole balance is allowed.
         if (AppConstant.totCoin >= fee) {

@@ -79,11 +79,11 @@ public class BottomSheetRedeem extends BottomSheetDialogFragment {
         return view;
     }
 
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         dismiss();
     }
 
-    private void onOkayClick(View v) {
+    void onOkayClick(View v) {
         dismiss();
     }
 }

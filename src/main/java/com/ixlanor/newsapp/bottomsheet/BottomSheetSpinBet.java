@@ -229,7 +229,7 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
      * then moves the seek bar.
      */
     @SuppressLint("SetTextI18n")
-    private void selectFirstBid(View view) {
+    void selectFirstBid(View view) {
         // Throws NumberFormatException if the label is not a plain integer.
         fee = Integer.parseInt(firstBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
@@ -257,7 +257,7 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
      * Same flow as selectFirstBid, for the second preset.
      */
     @SuppressLint("SetTextI18n")
-    private void selectSecondBid(View view) {
+    void selectSecondBid(View view) {
         fee = Integer.parseInt(secondBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(activity.getText(R.string.bottomsheetspin_you_will_win) + " " + fee + getText(R.string.common_credits));
@@ -281,7 +281,7 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
      * Same flow as selectFirstBid, for the third preset.
      */
     @SuppressLint("SetTextI18n")
-    private void selectThirdBid(View view) {
+    void selectThirdBid(View view) {
         fee = Integer.parseInt(thirdBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(activity.getText(R.string.bottomsheetspin_you_will_win) + " " + fee + getText(R.string.common_credits));
@@ -304,7 +304,7 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
      * Same flow as selectFirstBid, for the fourth preset.
      */
     @SuppressLint("SetTextI18n")
-    private void selectFourBid(View view) {
+    void selectFourBid(View view) {
         fee = Integer.parseInt(fourBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(activity.getText(R.string.bottomsheetspin_you_will_win) + " " + fee + getText(R.string.common_credits));
@@ -325,7 +325,7 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
         seekBar.setProgress(fee);
     }
 
-    private void dismissSheet(View view) {
+    void dismissSheet(View view) {
         dismiss();
     }
 
@@ -333,7 +333,7 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
      * Sends the current fee and the remark given at construction, then closes. Closing with the
      * close button sends nothing, so receivers get no broadcast on cancel.
      */
-    private void confirmBid(View view) {
+    void confirmBid(View view) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         
         // The IS_SHOW extra carries the remark string and is null after recreation. Receivers read

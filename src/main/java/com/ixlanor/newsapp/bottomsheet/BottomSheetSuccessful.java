@@ -90,7 +90,7 @@ public class BottomSheetSuccessful extends BottomSheetDialogFragment {
      * Both close controls send the same broadcast. Dismissing by swipe or back press bypasses both
      * and sends nothing.
      */
-    private void onCloseIconClicked(View view) {
+    void onCloseIconClicked(View view) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         
         intent.putExtra("IS_SHOW", remark);
@@ -100,7 +100,7 @@ public class BottomSheetSuccessful extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    private void onCloseButtonClicked(View view) {
+    void onCloseButtonClicked(View view) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         
         intent.putExtra("IS_SHOW", remark);

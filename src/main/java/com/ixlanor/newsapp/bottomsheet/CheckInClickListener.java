@@ -21,10 +21,10 @@ public final class CheckInClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 // The default case comes first but still matches only values other than 0.
-                BottomSheetCheckIn.onClaimClick(this.sheet, view);
+                this.sheet.onClaimClick(view);
                 break;
             case 0:
-                BottomSheetCheckIn.onCloseClick(this.sheet, view);
+                this.sheet.onCloseClick(view);
                 break;
         }
     }

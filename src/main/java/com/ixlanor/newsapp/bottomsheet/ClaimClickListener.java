@@ -21,10 +21,10 @@ public final class ClaimClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 // The default case matches every action except 0.
-                BottomSheetClaim.onClaimClick(this.sheet, view);
+                this.sheet.onClaimClick(view);
                 break;
             case 0:
-                BottomSheetClaim.onCloseClick(this.sheet, view);
+                this.sheet.onCloseClick(view);
                 break;
         }
     }

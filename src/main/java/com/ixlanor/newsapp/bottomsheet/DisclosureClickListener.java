@@ -21,10 +21,10 @@ public final class DisclosureClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 // The default case matches every action except 0.
-                BottomSheetDisclosure.acceptDisclosure(this.sheet, view);
+                this.sheet.acceptDisclosure(view);
                 break;
             case 0:
-                BottomSheetDisclosure.openPrivacyPolicy(this.sheet, view);
+                this.sheet.openPrivacyPolicy(view);
                 break;
         }
     }

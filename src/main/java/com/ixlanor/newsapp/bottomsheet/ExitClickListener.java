@@ -21,15 +21,15 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0:
-                BottomSheetExit.dismissFromIcon(this.sheet, view);
+                this.sheet.dismissFromIcon(view);
                 break;
             case 1:
-                BottomSheetExit.dismissFromClose(this.sheet, view);
+                this.sheet.dismissFromClose(view);
                 break;
             default:
                 // Any unknown action ends up here, so new codes must not fall into this branch by
                 // mistake.
-                BottomSheetExit.finishActivity(this.sheet, view);
+                this.sheet.finishActivity(view);
                 break;
         }
     }

@@ -20,14 +20,14 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0:
-                BottomSheetLogout.dismissFromIcon(this.sheet, view);
+                this.sheet.dismissFromIcon(view);
                 break;
             case 1:
-                BottomSheetLogout.dismissFromClose(this.sheet, view);
+                this.sheet.dismissFromClose(view);
                 break;
             default:
                 // Any action other than 0 or 1 runs the logout path.
-                BottomSheetLogout.logoutAndDismiss(this.sheet, view);
+                this.sheet.logoutAndDismiss(view);
                 break;
         }
     }

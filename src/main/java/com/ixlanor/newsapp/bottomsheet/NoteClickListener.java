@@ -21,10 +21,10 @@ public final class NoteClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 // The default case matches every action except 0.
-                BottomSheetNote.sendRemarkAndDismiss(this.sheet, view);
+                this.sheet.sendRemarkAndDismiss(view);
                 break;
             case 0:
-                BottomSheetNote.dismissSheet(this.sheet, view);
+                this.sheet.dismissSheet(view);
                 break;
         }
     }

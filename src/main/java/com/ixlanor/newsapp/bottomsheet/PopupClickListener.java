@@ -21,10 +21,10 @@ public final class PopupClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 // The default case matches every action except 0.
-                BottomSheetPopup.sendCheckInAndDismiss(this.sheet, view);
+                this.sheet.sendCheckInAndDismiss(view);
                 break;
             case 0:
-                BottomSheetPopup.dismissSheet(this.sheet, view);
+                this.sheet.dismissSheet(view);
                 break;
         }
     }

@@ -20,23 +20,23 @@ public final class QuizBetClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0:
-                BottomSheetQuizBet.onFirstBidClick(this.sheet, view);
+                this.sheet.onFirstBidClick(view);
                 break;
             case 1:
-                BottomSheetQuizBet.onSecondBidClick(this.sheet, view);
+                this.sheet.onSecondBidClick(view);
                 break;
             case 2:
-                BottomSheetQuizBet.onThirdBidClick(this.sheet, view);
+                this.sheet.onThirdBidClick(view);
                 break;
             case 3:
-                BottomSheetQuizBet.onFourthBidClick(this.sheet, view);
+                this.sheet.onFourthBidClick(view);
                 break;
             case 4:
-                BottomSheetQuizBet.onDismissClick(this.sheet, view);
+                this.sheet.onDismissClick(view);
                 break;
             default:
                 // Any action outside 0 to 4, such as 5, confirms the bet.
-                BottomSheetQuizBet.onConfirmBetClick(this.sheet, view);
+                this.sheet.onConfirmBetClick(view);
                 break;
         }
     }

@@ -20,11 +20,11 @@ public final class RedeemClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0:
-                BottomSheetRedeem.onCloseClick(this.sheet, view);
+                this.sheet.onCloseClick(view);
                 break;
             default:
                 // Every action except 0 reaches this branch.
-                BottomSheetRedeem.onOkayClick(this.sheet, view);
+                this.sheet.onOkayClick(view);
                 break;
         }
     }

@@ -20,23 +20,23 @@ public final class SpinBetClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0:
-                BottomSheetSpinBet.selectFirstBid(this.sheet, view);
+                this.sheet.selectFirstBid(view);
                 break;
             case 1:
-                BottomSheetSpinBet.selectSecondBid(this.sheet, view);
+                this.sheet.selectSecondBid(view);
                 break;
             case 2:
-                BottomSheetSpinBet.selectThirdBid(this.sheet, view);
+                this.sheet.selectThirdBid(view);
                 break;
             case 3:
-                BottomSheetSpinBet.selectFourBid(this.sheet, view);
+                this.sheet.selectFourBid(view);
                 break;
             case 4:
-                BottomSheetSpinBet.dismissSheet(this.sheet, view);
+                this.sheet.dismissSheet(view);
                 break;
             default:
                 // Any action outside 0 to 4 confirms the bid.
-                BottomSheetSpinBet.confirmBid(this.sheet, view);
+                this.sheet.confirmBid(view);
                 break;
         }
     }

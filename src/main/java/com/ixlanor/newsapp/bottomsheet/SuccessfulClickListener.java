@@ -21,10 +21,10 @@ public final class SuccessfulClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 // The default case matches every action except 0.
-                BottomSheetSuccessful.onCloseIconClicked(this.sheet, view);
+                this.sheet.onCloseIconClicked(view);
                 break;
             case 0:
-                BottomSheetSuccessful.onCloseButtonClicked(this.sheet, view);
+                this.sheet.onCloseButtonClicked(view);
                 break;
         }
     }

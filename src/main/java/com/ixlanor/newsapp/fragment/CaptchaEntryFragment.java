@@ -832,6 +832,6 @@ public class CaptchaEntryFragment extends Fragment {
         }
     }
 
-    private static void ignoreInitStatus(InitializationStatus initializationStatus) { }
+    public static void ignoreInitStatus(InitializationStatus initializationStatus) { }
 
 }

@@ -1567,7 +1567,7 @@ public class EarnFragment extends Fragment {
      * AdMob Ads Implementation
      */
 
-    private static void handleAdsInitialized(InitializationStatus initializationStatus) {
+    public static void handleAdsInitialized(InitializationStatus initializationStatus) {
         // nothing to do once the ads SDK is initialized
     }
 
@@ -1751,12 +1751,14 @@ public class EarnFragment extends Fragment {
         Activity activityContext = activity;
         // The reward callback fires only when the ads SDK reports that the user earned the reward.
         // Only then is the server asked to credit the watch ticket.
-        rewardedAd.show(activityContext, (RewardItem rewardItem) -> {
-            Log.d("TAG", "The user earned the reward.");
-            rewardAmount = rewardItem.getAmount();
-            rewardType = rewardItem.getType();
-            watchReward();
-        });
+        rewardedAd.show(activityContext, (RewardItem rewardItem) -> onRewardEarned(rewardItem));
+    }
+
+    void onRewardEarned(RewardItem rewardItem) {
+        Log.d("TAG", "The user earned the reward.");
+        rewardAmount = rewardItem.getAmount();
+        rewardType = rewardItem.getType();
+        watchReward();
     }
 
     private void watchReward() {

@@ -605,7 +605,7 @@ public class HomeFragment extends Fragment {
         });
     }
 
-    private void recordReward(RewardItem rewardItem) {
+    void recordReward(RewardItem rewardItem) {
         Log.d("TAG", "The user earned the reward.");
         // The latest reward is kept in public fields for other code to read; each new reward
         // overwrites the previous one.
@@ -711,7 +711,7 @@ public class HomeFragment extends Fragment {
         dialog.dismiss();
     }
 
-    private static void handleAdsInitialized(InitializationStatus AdsCallback) {
+    public static void handleAdsInitialized(InitializationStatus AdsCallback) {
         //on ads initialize
     }
 
@@ -725,7 +725,7 @@ public class HomeFragment extends Fragment {
         customTabsIntent.launchUrl(context, uri);
     }
 
-    private void openBanner(View view, BannerModel.Data model, int amount) {
+    void openBanner(View view, BannerModel.Data model, int amount) {
         try {
             if (model.getUrl().startsWith("http://") || model.getUrl().startsWith("https://") || model.getUrl().startsWith("www")) {
                 showAlertDialog(model.getTitle(), model.getUrl(), "CustomTabsIntent");

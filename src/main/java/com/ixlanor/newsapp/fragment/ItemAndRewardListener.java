@@ -29,7 +29,7 @@ public final class ItemAndRewardListener implements BannerAdapter.OnItemClickLis
 
    @Override
    public void onItemClick(View view, BannerModel.Data data, int i) {
-      HomeFragment.BannerCallback.onBannerItemClick((HomeFragment.BannerCallback) this.owner, view, data, i);
+      ((HomeFragment) this.owner).openBanner(view, data, i);
    }
 
    @Override
@@ -38,10 +38,10 @@ public final class ItemAndRewardListener implements BannerAdapter.OnItemClickLis
       // so a wrong pairing throws ClassCastException.
       switch (this.caseIndex) {
          case 2:
-            EarnFragment.onRewardEarned((EarnFragment) this.owner, rewardItem);
+            ((EarnFragment) this.owner).onRewardEarned(rewardItem);
             return;
          default:
-            HomeFragment.onRewardEarned((HomeFragment) this.owner, rewardItem);
+            ((HomeFragment) this.owner).recordReward(rewardItem);
             return;
       }
    }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +166,7 @@ public class RewardFragment extends Fragment {
 
                 // When this check fails, nothing in the callback runs, so the shimmer keeps
                 // running and the list stays hidden.
-                if (androidx.room.a_2.z("response=", response, TAG)) {
+                Log.d(TAG, "response=" + response); if (response.isSuccessful()) {
 
                     GroupModel model = response.body();
 
@@ -238,7 +239,7 @@ public class RewardFragment extends Fragment {
                 shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmer();
 
-                androidx.room.a_2.x(t, new StringBuilder("error: "), TAG);
+                Log.e(TAG, "error: " + t.getMessage());
                 Toast.makeText(activity, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
 
             }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,7 @@ public class TicketsFragment extends Fragment {
             @SuppressLint("NotifyDataSetChanged")
             public void onResponse(@NonNull Call<HistoryModel> call, @NonNull Response<HistoryModel> response) {
 
-                if (androidx.room.a_2.z("response=", response, TAG)) {
+                Log.d(TAG, "response=" + response); if (response.isSuccessful()) {
 
                     HistoryModel model = response.body();
 
@@ -175,7 +176,7 @@ public class TicketsFragment extends Fragment {
                 shimmerLayout.setVisibility(View.GONE);
                 shimmerLayout.stopShimmer();
 
-                androidx.room.a_2.x(t, new StringBuilder("error: "), TAG);
+                Log.e(TAG, "error: " + t.getMessage());
                 Toast.makeText(activity, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
 
             }

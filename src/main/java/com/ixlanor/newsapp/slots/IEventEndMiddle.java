@@ -1,0 +1,5 @@
+package com.ixlanor.newsapp.slots;
+
+public interface IEventEndMiddle {
+    void eventEndMiddle(int imageNumber, int value);
+}
