@@ -10,12 +10,21 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixlanor.newsapp.bottomsheet.BottomSheetDisclosure;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +99,46 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Makes a user on the backend replacement (as sign-up would) for a test's own input; returns its username. */
+    public static String register(String username, String referrer) {
+        String form = "name=" + username + "+Tester&email=" + username + "%40mail.test&username=" + username
+                + "&password=secret123&profile_picture=&country_code=91&phone=" + Math.abs(username.hashCode() % 1000000000L)
+                + "&dob=2000-01-01&gender=1&refer_code=" + referrer;
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + backend().port() + "/api/register").openConnection();
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (!answer.contains("\"status\":200")) {
+                throw new IllegalStateException(answer);
+            }
+            return username;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** From the launcher through intro, splash and disclosure to the login screen. */
+    public static Activity toLogin() {
+        launch().findViewById(R.id.txt_skip).performClick();
+        Activity splash = next();
+        pass(7000);
+        BottomSheetDisclosure sheet = (BottomSheetDisclosure) ((AppCompatActivity) splash).getSupportFragmentManager().findFragmentByTag("BottomSheet");
+        sheet.agreeBt.performClick();
+        return next();
+    }
+
+    /** Registers a new user and signs in with email and password on the app's login screen; returns the main screen. */
+    public static Activity signIn(String username) {
+        register(username, "");
+        Activity login = toLogin();
+        login.<EditText>findViewById(R.id.emailEt).setText(username + "@mail.test");
+        login.<EditText>findViewById(R.id.passwordEt).setText("secret123");
+        login.findViewById(R.id.loginTv).performClick();
+        return await(5000);
     }
 
     /** The texts a person sees on the screen: the activity's views and the dialogs over it. */
