@@ -149,6 +149,12 @@ public class CaptchaEntryActivity extends AppCompatActivity {
 
     private void initView() {
         coinTv = findViewById(R.id.coinTv);
+        amountTv = findViewById(R.id.amountTv);
+        counterTv = findViewById(R.id.counterTv);
+        progressBar = findViewById(R.id.progressBar);
+        progressText = findViewById(R.id.progressText);
+        mainLyt = findViewById(R.id.main_lyt);
+        scoreLyt = findViewById(R.id.lyt_total_score);
         statusTv = findViewById(R.id.statusTv);
         rightTextView = findViewById(R.id.rightTextView);
         wrongTextView = findViewById(R.id.wrongTextView);

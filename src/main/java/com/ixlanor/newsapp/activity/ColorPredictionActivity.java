@@ -806,7 +806,7 @@ public class ColorPredictionActivity extends AppCompatActivity {
         }
     }
 
-    private void onBack2Clicked(View view) {
+    void onBack2Clicked(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -814,17 +814,17 @@ public class ColorPredictionActivity extends AppCompatActivity {
      * Each bet sheet gets the color code and the current round's fee type, multiplier and prize
      * type. If the round has not loaded yet, these are still their default values.
      */
-    private void onBet8Clicked(View view) {
+    void onBet8Clicked(View view) {
         BottomSheetColorBet bottomSheetColorBet = new BottomSheetColorBet(getString(R.string.bet_now), 8, feeType, prizeMultiplication, prizeType);
         bottomSheetColorBet.show(getSupportFragmentManager(), "BottomSheet");
     }
 
-    private void onBet9Clicked(View view) {
+    void onBet9Clicked(View view) {
         BottomSheetColorBet bottomSheetColorBet = new BottomSheetColorBet(getString(R.string.bet_now), 9, feeType, prizeMultiplication, prizeType);
         bottomSheetColorBet.show(getSupportFragmentManager(), "BottomSheet");
     }
 
-    private void onBet10Clicked(View view) {
+    void onBet10Clicked(View view) {
         BottomSheetColorBet bottomSheetColorBet = new BottomSheetColorBet(getString(R.string.bet_now), 10, feeType, prizeMultiplication, prizeType);
         bottomSheetColorBet.show(getSupportFragmentManager(), "BottomSheet");
     }
@@ -832,7 +832,7 @@ public class ColorPredictionActivity extends AppCompatActivity {
     /**
      * title and rules are null until getRules succeeds.
      */
-    private void onTutorial2Clicked(View view) {
+    void onTutorial2Clicked(View view) {
         BottomSheetTutorial bottomSheetTutorial = new BottomSheetTutorial(title, rules);
         bottomSheetTutorial.show(getSupportFragmentManager(), "BottomSheet");
     }
@@ -908,11 +908,13 @@ public class ColorPredictionActivity extends AppCompatActivity {
      */
     private void reloadContest(long reloadDelay) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> {
-            if (Function.checkNetworkConnection(ColorPredictionActivity.this)) {
-                getTriColor();
-            }
-        }, reloadDelay);
+        handler.postDelayed(() -> fetchTriColor(), reloadDelay);
+    }
+
+    void fetchTriColor() {
+        if (Function.checkNetworkConnection(ColorPredictionActivity.this)) {
+            getTriColor();
+        }
     }
 
     /**

@@ -130,7 +130,7 @@ public class FeedbackActivity extends AppCompatActivity {
     /**
      * Validates the form and sends the feedback
      */
-    private void sendMail() {
+    void sendMail() {
         // Fields are re-read on every click, so edits made after prefill replace the values loaded
         // by initSession.
         strName = edtName.getText().toString().trim();

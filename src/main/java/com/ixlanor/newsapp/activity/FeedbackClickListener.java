@@ -17,8 +17,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0: FeedbackActivity.dispatchToolbarBack(this.activity, view); return;
-            default: FeedbackActivity.dispatchSendClick(this.activity, view); return;
+            case 0: this.activity.getOnBackPressedDispatcher().onBackPressed(); return;
+            default: this.activity.sendMail(); return;
         }
     }
 }

@@ -185,11 +185,13 @@ public class JackpotContestActivity extends AppCompatActivity {
 
 
         // Update Data After 60 Sec.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (checkNetworkConnection(JackpotContestActivity.this)) {
-                getJackpot();
-            }
-        }, 60000);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> refreshJackpot(), 60000);
+    }
+
+    void refreshJackpot() {
+        if (checkNetworkConnection(JackpotContestActivity.this)) {
+            getJackpot();
+        }
     }
 
     private void initToolbar() {
@@ -210,12 +212,14 @@ public class JackpotContestActivity extends AppCompatActivity {
     }
 
     private void initListener() {
-        tutorialTv.setOnClickListener(view -> {
-            // title and rules stay null until getRules succeeds, so tapping before then passes
-            // nulls to the tutorial sheet.
-            BottomSheetTutorial bottomSheetTutorial = new BottomSheetTutorial(title, rules);
-            bottomSheetTutorial.show(getSupportFragmentManager(), "BottomSheet");
-        });
+        tutorialTv.setOnClickListener(view -> onTutorialClick(view));
+    }
+
+    void onTutorialClick(View view) {
+        // title and rules stay null until getRules succeeds, so tapping before then passes
+        // nulls to the tutorial sheet.
+        BottomSheetTutorial bottomSheetTutorial = new BottomSheetTutorial(title, rules);
+        bottomSheetTutorial.show(getSupportFragmentManager(), "BottomSheet");
     }
 
     private void initAds() {

@@ -15,8 +15,8 @@ public final class JackpotContestClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Mode 0 opens the tutorial; any other value acts as back.
         switch (mode) {
-            case 0: JackpotContestActivity.onTutorialClick(this.activity, view); return;
-            default: JackpotContestActivity.onBackClick(this.activity, view); return;
+            case 0: this.activity.onTutorialClick(view); return;
+            default: this.activity.getOnBackPressedDispatcher().onBackPressed(); return;
         }
     }
 }

@@ -15,8 +15,8 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Mode 0 is back; any other value shows the tutorial.
         switch (mode) {
-            case 0: LuckyDrawContestActivity.onBackClicked(this.activity, view); return;
-            default: LuckyDrawContestActivity.showTutorial(this.activity, view); return;
+            case 0: this.activity.onBackClicked(view); return;
+            default: this.activity.showTutorial(view); return;
         }
     }
 }

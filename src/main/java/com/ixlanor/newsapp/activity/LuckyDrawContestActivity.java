@@ -276,7 +276,7 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
         shimmerLayout = findViewById(R.id.shimmer_layout);
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -288,12 +288,14 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
     }
 
     private void initListener() {
-        tutorialTv.setOnClickListener(view -> {
-            // Reads title and rules when the sheet is opened; until getRules succeeds they are
-            // still null.
-            BottomSheetTutorial bottomSheetTutorial = new BottomSheetTutorial(title, rules);
-            bottomSheetTutorial.show(getSupportFragmentManager(), "BottomSheet");
-        });
+        tutorialTv.setOnClickListener(view -> showTutorial(view));
+    }
+
+    void showTutorial(View view) {
+        // Reads title and rules when the sheet is opened; until getRules succeeds they are
+        // still null.
+        BottomSheetTutorial bottomSheetTutorial = new BottomSheetTutorial(title, rules);
+        bottomSheetTutorial.show(getSupportFragmentManager(), "BottomSheet");
     }
 
     private void initToolbar() {
@@ -463,12 +465,14 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
 
         // A single refresh 60 seconds later, not repeated. It is not cancelled, so it can still
         // run after the activity is closed.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (Function.checkNetworkConnection(LuckyDrawContestActivity.this)) {
-                getLuckyDraw();
-            }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> fetchLuckyDrawIfOnline(), 60000);
+    }
 
-        }, 60000);
+    void fetchLuckyDrawIfOnline() {
+        if (Function.checkNetworkConnection(LuckyDrawContestActivity.this)) {
+            getLuckyDraw();
+        }
+
     }
 
     WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat windowInsets) {

@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
      * Bottom padding is left at 0 because the bottom navigation view sits at the bottom of this
      * layout.
      */
-    private WindowInsetsCompat applyTopInsetsInternal(View v, WindowInsetsCompat insets) {
+    WindowInsetsCompat applyTopInsetsInternal(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_red_dark));
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, 0);
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
      * Slots follow menu order, left to right. An unknown id leaves the fragment null, and
      * loadFragment then returns false, so the item is not shown as selected.
      */
-    private boolean selectNavigationItem(MenuItem menuItem) {
+    boolean selectNavigationItem(MenuItem menuItem) {
         Fragment fragment = null;
         int position = 0;
         switch (menuItem.getItemId()) {
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void onNotificationPermissionResult(Boolean isGranted) {
+    void onNotificationPermissionResult(Boolean isGranted) {
         if (isGranted) {
             Log.d(TAG, permissions_33[0] + " Granted");
             isNotificationPermitted = true;
@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void onImagePermissionResult(Boolean isGranted) {
+    void onImagePermissionResult(Boolean isGranted) {
         if (isGranted) {
             Log.d(TAG, permissions_33[1] + " Granted");
             isStorageImagePermitted = true;

@@ -26,12 +26,12 @@ public final class MainActivityCallbacks implements OnApplyWindowInsetsListener,
     @NonNull
     @Override
     public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat windowInsetsCompat) {
-        return MainActivity.applyTopInsets(this.activity, v, windowInsetsCompat);
+        return this.activity.applyTopInsetsInternal(v, windowInsetsCompat);
     }
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        return MainActivity.handleNavigationItem(this.activity, menuItem);
+        return this.activity.selectNavigationItem(menuItem);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class MainActivityCallbacks implements OnApplyWindowInsetsListener,
         switch (mode) {
             // The permission launcher delivers a Boolean grant flag; a different result type would
             // fail this cast.
-            case 0: MainActivity.handleNotificationPermission(this.activity, (Boolean) obj); return;
-            default: MainActivity.handleImagePermission(this.activity, (Boolean) obj); return;
+            case 0: this.activity.onNotificationPermissionResult((Boolean) obj); return;
+            default: this.activity.onImagePermissionResult((Boolean) obj); return;
         }
     }
 }

@@ -15,8 +15,8 @@ public final class NumberPredictionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Mode 0 is back; any other value opens the tutorial.
         switch (mode) {
-            case 0: NumberPredictionContestActivity.onBackClick(this.activity, view); return;
-            default: NumberPredictionContestActivity.onTutorialClick(this.activity, view); return;
+            case 0: this.activity.navigateBack(); return;
+            default: this.activity.showTutorialSheet(); return;
         }
     }
 }

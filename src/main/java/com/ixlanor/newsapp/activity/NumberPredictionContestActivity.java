@@ -247,12 +247,12 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler_view);
     }
 
-    private void showTutorialSheet() {
+    void showTutorialSheet() {
         final BottomSheetTutorial tutorialBottomSheet = new BottomSheetTutorial(title, rules);
         tutorialBottomSheet.show(getSupportFragmentManager(), "BottomSheet");
     }
 
-    private void navigateBack() {
+    void navigateBack() {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -267,7 +267,7 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
         return insets;
     }
 
-    private void reloadIfConnected() {
+    void reloadIfConnected() {
         if (Function.checkNetworkConnection(NumberPredictionContestActivity.this))
             getLuckyNumber();
     }

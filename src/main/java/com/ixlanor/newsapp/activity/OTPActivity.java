@@ -107,12 +107,7 @@ public class OTPActivity extends AppCompatActivity {
         insetsController.setAppearanceLightStatusBars(true);
 
         View layout = findViewById(R.id.layout);
-        ViewCompat.setOnApplyWindowInsetsListener(layout, (v, insets) -> {
-            Insets systemBar = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setBackgroundColor(ContextCompat.getColor(OTPActivity.this, R.color.colorWhiteOld));
-            v.setPadding(systemBar.left, systemBar.top, systemBar.right, systemBar.bottom);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(layout, (v, insets) -> applySystemBarInsets(v, insets));
 
         //initializing objects
         auth = FirebaseAuth.getInstance();
@@ -122,6 +117,7 @@ public class OTPActivity extends AppCompatActivity {
         initView();
         initPreference();
         initListener();
+        initOTP();
 
         countdown();
 
@@ -212,6 +208,13 @@ public class OTPActivity extends AppCompatActivity {
             }
         }
 
+    }
+
+    WindowInsetsCompat applySystemBarInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBar = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setBackgroundColor(ContextCompat.getColor(OTPActivity.this, R.color.colorWhiteOld));
+        v.setPadding(systemBar.left, systemBar.top, systemBar.right, systemBar.bottom);
+        return insets;
     }
 
     private void countdown() {
@@ -394,7 +397,7 @@ public class OTPActivity extends AppCompatActivity {
                         this::onSignInComplete);
     }
 
-    private void onSignInComplete(@NonNull Task<AuthResult> task) {
+    void onSignInComplete(@NonNull Task<AuthResult> task) {
         if (task.isSuccessful()) {
             Log.d(TAG, "signInWithCredential:success");
             task.getResult().getUser();

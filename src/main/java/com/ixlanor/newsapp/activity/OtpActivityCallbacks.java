@@ -22,12 +22,12 @@ public final class OtpActivityCallbacks implements OnApplyWindowInsetsListener, 
     @NonNull
     @Override
     public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat windowInsetsCompat) {
-        return OTPActivity.applySystemBarInsets(activity, v, windowInsetsCompat);
+        return activity.applySystemBarInsets(v, windowInsetsCompat);
     }
 
     @Override
     public void onComplete(@NonNull Task task) {
         // Gets the task whether it succeeded or failed; the handler must check the result.
-        OTPActivity.onSignInComplete(this.activity, task);
+        this.activity.onSignInComplete(task);
     }
 }

@@ -110,16 +110,18 @@ public class ProfileActivity extends AppCompatActivity {
      * launchers cannot be registered after onCreate; a grant opens the picker at once.
      */
     private final ActivityResultLauncher<String> request_permission_launcher_storage_image =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
-                if (isGranted) {
-                    Log.d(TAG, permissions_33[0] + " Granted");
-                    isStorageImagePermitted = true;
-                    onSelectImageClick();
-                } else {
-                    Log.d(TAG, permissions_33[0] + " Not Granted");
-                    isStorageImagePermitted = false;
-                }
-            });
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> onStoragePermissionResult(isGranted));
+
+    void onStoragePermissionResult(Boolean isGranted) {
+        if (isGranted) {
+            Log.d(TAG, permissions_33[0] + " Granted");
+            isStorageImagePermitted = true;
+            onSelectImageClick();
+        } else {
+            Log.d(TAG, permissions_33[0] + " Not Granted");
+            isStorageImagePermitted = false;
+        }
+    }
 
     /**
      * Skips the dialog when the permission is already held, and caches the result so later taps go
@@ -153,12 +155,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         // Pads the root layout by the system bar insets so content is not drawn under them after
         // edge-to-edge is enabled.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.llMain), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.llMain), (v, insets) -> applySystemBarInsets(v, insets));
 
         api = MyApplication.getRetrofit().create(ApiCalling.class);
 
@@ -173,61 +170,74 @@ public class ProfileActivity extends AppCompatActivity {
         initListener();
     }
 
+    WindowInsetsCompat applySystemBarInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return insets;
+    }
+
     private void initListener() {
         updateTv.setEnabled(true);
 
-        profileIv.setOnClickListener(view -> {
-            // From API 33 the single READ_MEDIA_IMAGES permission replaces the storage and camera
-            // set used on older versions.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (!isStorageImagePermitted) {
-                    requestPermissionImage33();
-                } else {
-                    onSelectImageClick();
-                }
+        profileIv.setOnClickListener(view -> onImageClick(view));
+
+        dobEt.setOnClickListener(view -> onDobClick(view));
+
+        updateTv.setOnClickListener(view -> onUpdateClick(view));
+    }
+
+    void onUpdateClick(View view) {
+        // getCurrentFocus can be null when no field has focus; the failure is only logged so
+        // the update still proceeds.
+        try {
+            InputMethodManager inputManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(Objects.requireNonNull(getCurrentFocus()).getWindowToken(), 0);
+        } catch (Exception e) {
+            Log.w(TAG, "error: " + e.getMessage());
+        }
+        editProfile();
+    }
+
+    void onDobClick(View view) {
+        final Calendar c = Calendar.getInstance();
+        int mDay = c.get(Calendar.DAY_OF_MONTH);
+        int mMonth = c.get(Calendar.MONTH);
+        int mYear = c.get(Calendar.YEAR);
+
+        // DatePicker months are zero-based, so one is added: 5 March 2001 is stored as
+        // "5-3-2001", with no zero padding.
+        DatePickerDialog picker = new DatePickerDialog(ProfileActivity.this, ProfileActivity.this::onDobPicked, mYear, mMonth, mDay);
+
+        // The upper bound of now stops a date of birth in the future.
+        picker.getDatePicker().setMaxDate(System.currentTimeMillis());
+        picker.show();
+    }
+
+    void onImageClick(View view) {
+        // From API 33 the single READ_MEDIA_IMAGES permission replaces the storage and camera
+        // set used on older versions.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (!isStorageImagePermitted) {
+                requestPermissionImage33();
             } else {
-                boolean write_external_storage = ContextCompat.checkSelfPermission(this, permissions[0])
-                        != PackageManager.PERMISSION_GRANTED;
-                boolean read_external_storage = ContextCompat.checkSelfPermission(this, permissions[1])
-                        != PackageManager.PERMISSION_GRANTED;
-                boolean camera_permission = ContextCompat.checkSelfPermission(this, permissions[2])
-                        != PackageManager.PERMISSION_GRANTED;
-                // The permission request is made only when all three permissions are missing; if
-                // any one is granted the picker opens directly.
-                if (write_external_storage && read_external_storage && camera_permission) {
-                    ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE);
-                } else {
-                    onSelectImageClick();
-                }
+                onSelectImageClick();
             }
-        });
-
-        dobEt.setOnClickListener(view -> {
-            final Calendar c = Calendar.getInstance();
-            int mDay = c.get(Calendar.DAY_OF_MONTH);
-            int mMonth = c.get(Calendar.MONTH);
-            int mYear = c.get(Calendar.YEAR);
-
-            // DatePicker months are zero-based, so one is added: 5 March 2001 is stored as
-            // "5-3-2001", with no zero padding.
-            DatePickerDialog picker = new DatePickerDialog(ProfileActivity.this, ProfileActivity.this::onDobPicked, mYear, mMonth, mDay);
-
-            // The upper bound of now stops a date of birth in the future.
-            picker.getDatePicker().setMaxDate(System.currentTimeMillis());
-            picker.show();
-        });
-
-        updateTv.setOnClickListener(view -> {
-            // getCurrentFocus can be null when no field has focus; the failure is only logged so
-            // the update still proceeds.
-            try {
-                InputMethodManager inputManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(Objects.requireNonNull(getCurrentFocus()).getWindowToken(), 0);
-            } catch (Exception e) {
-                Log.w(TAG, "error: " + e.getMessage());
+        } else {
+            boolean write_external_storage = ContextCompat.checkSelfPermission(this, permissions[0])
+                    != PackageManager.PERMISSION_GRANTED;
+            boolean read_external_storage = ContextCompat.checkSelfPermission(this, permissions[1])
+                    != PackageManager.PERMISSION_GRANTED;
+            boolean camera_permission = ContextCompat.checkSelfPermission(this, permissions[2])
+                    != PackageManager.PERMISSION_GRANTED;
+            // The permission request is made only when all three permissions are missing; if
+            // any one is granted the picker opens directly.
+            if (write_external_storage && read_external_storage && camera_permission) {
+                ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE);
+            } else {
+                onSelectImageClick();
             }
-            editProfile();
-        });
+        }
     }
 
     private void initPreference() {
@@ -326,7 +336,7 @@ public class ProfileActivity extends AppCompatActivity {
         moreIv.setOnClickListener(view -> openOptionsMenu(view));
     }
 
-    private void openOptionsMenu(View view) {
+    void openOptionsMenu(View view) {
         PopupMenu popup = new PopupMenu(this, view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.more_menu, popup.getMenu());

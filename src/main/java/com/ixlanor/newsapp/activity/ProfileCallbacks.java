@@ -21,11 +21,11 @@ public final class ProfileCallbacks implements ActivityResultCallback, OnApplyWi
     public void onActivityResult(Object obj) {
         // The cast throws ClassCastException if the result is not a Boolean, and unboxing a null
         // result throws.
-        ProfileActivity.onStoragePermissionResult(activity, (Boolean) obj);
+        activity.onStoragePermissionResult((Boolean) obj);
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return ProfileActivity.applySystemBarInsets(activity, view, windowInsetsCompat);
+        return activity.applySystemBarInsets(view, windowInsetsCompat);
     }
 }

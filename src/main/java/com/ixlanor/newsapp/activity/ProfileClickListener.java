@@ -18,11 +18,11 @@ public final class ProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 0: ProfileActivity.onBackClick(activity, v); return;
-            case 1: ProfileActivity.onMoreClick(activity, v); return;
-            case 2: ProfileActivity.onImageClick(activity, v); return;
-            case 3: ProfileActivity.onDobClick(activity, v); return;
-            default: ProfileActivity.onUpdateClick(activity, v); return;
+            case 0: activity.getOnBackPressedDispatcher().onBackPressed(); return;
+            case 1: activity.openOptionsMenu(v); return;
+            case 2: activity.onImageClick(v); return;
+            case 3: activity.onDobClick(v); return;
+            default: activity.onUpdateClick(v); return;
         }
     }
 }

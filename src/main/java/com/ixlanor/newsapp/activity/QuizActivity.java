@@ -118,154 +118,22 @@ public class QuizActivity extends AppCompatActivity {
         TextView titleTv = toolbar.findViewById(R.id.toolbarTitle);
 
         ImageView closeIv = toolbar.findViewById(R.id.closeFab);
-        closeIv.setOnClickListener(view -> {
-            isExit = false;
-            getOnBackPressedDispatcher().onBackPressed();
-        });
+        closeIv.setOnClickListener(view -> closeFromToolbar(view));
+    }
+
+    void closeFromToolbar(View view) {
+        isExit = false;
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void initListener() {
-        optOneTv.setOnClickListener(view -> {
-            answer = 1;
-            if (ans == 1) {
-                optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_correct_bg));
-                optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optOneTv.setOnClickListener(view -> selectFirstOption(view));
 
-                optOneTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
-                optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optTwoTv.setOnClickListener(view -> selectSecondOption(view));
 
-                optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_correct_ans, 0);
-            } else {
-                optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_wrong_bg));
-                optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optThirdTv.setOnClickListener(view -> selectThirdOption(view));
 
-                optOneTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
-                optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-
-                optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_wrong_ans, 0);
-            }
-            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            quizResult();
-
-        });
-
-        optTwoTv.setOnClickListener(view -> {
-            answer = 2;
-            if (ans == 2) {
-                optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_correct_bg));
-                optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-
-                optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
-                optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-
-                optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_correct_ans, 0);
-                optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            } else {
-                optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_wrong_bg));
-                optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-
-                optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
-                optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-
-                optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_wrong_ans, 0);
-                optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            }
-            quizResult();
-        });
-
-        optThirdTv.setOnClickListener(view -> {
-            answer = 3;
-            if (ans == 3) {
-                optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_correct_bg));
-                optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-
-                optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
-                optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-
-                optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_correct_ans, 0);
-                optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            } else {
-                optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_wrong_bg));
-                optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-
-                optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
-                optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-
-                optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_wrong_ans, 0);
-                optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            }
-            quizResult();
-        });
-
-        optFourTv.setOnClickListener(view -> {
-            answer = 4;
-            if (ans == 4) {
-                optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_correct_bg));
-
-                optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optFourTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
-
-                optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_correct_ans, 0);
-            } else {
-                optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-                optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_wrong_bg));
-
-                optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-                optFourTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
-
-                optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_wrong_ans, 0);
-            }
-            quizResult();
-        });
+        optFourTv.setOnClickListener(view -> selectFourthOption(view));
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -277,6 +145,148 @@ public class QuizActivity extends AppCompatActivity {
                 } else finish();
             }
         });
+    }
+
+    void selectFourthOption(View view) {
+        answer = 4;
+        if (ans == 4) {
+            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_correct_bg));
+
+            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
+
+            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_correct_ans, 0);
+        } else {
+            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_wrong_bg));
+
+            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
+
+            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_wrong_ans, 0);
+        }
+        quizResult();
+    }
+
+    void selectThirdOption(View view) {
+        answer = 3;
+        if (ans == 3) {
+            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_correct_bg));
+            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+
+            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
+            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+
+            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_correct_ans, 0);
+            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        } else {
+            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_wrong_bg));
+            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+
+            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
+            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+
+            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_wrong_ans, 0);
+            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        }
+        quizResult();
+    }
+
+    void selectSecondOption(View view) {
+        answer = 2;
+        if (ans == 2) {
+            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_correct_bg));
+            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+
+            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
+            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+
+            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_correct_ans, 0);
+            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        } else {
+            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_wrong_bg));
+            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+
+            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
+            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+
+            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_wrong_ans, 0);
+            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        }
+        quizResult();
+    }
+
+    void selectFirstOption(View view) {
+        answer = 1;
+        if (ans == 1) {
+            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_correct_bg));
+            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+
+            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
+            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+
+            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_correct_ans, 0);
+        } else {
+            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.white_wrong_bg));
+            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+
+            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.correct_ans_clr));
+            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+
+            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_wrong_ans, 0);
+        }
+        optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        quizResult();
+
     }
 
     private void initView() {
@@ -391,7 +401,7 @@ public class QuizActivity extends AppCompatActivity {
         mCountDownTimer.start();
     }
 
-    private void quizResult() {
+    void quizResult() {
         if (answer != 0) {
 
             api.quizResult(quizId, answer,timeTaken).enqueue(new Callback<QuizModel>() {
@@ -522,40 +532,44 @@ public class QuizActivity extends AppCompatActivity {
             ansTv.setText(optFourTv.getText().toString().trim());
         }
 
-        closeIv.setOnClickListener(v -> {
-            dialog.dismiss();
-            isExit = true;
-            QuizActivity.this.getOnBackPressedDispatcher().onBackPressed();
-        });
+        closeIv.setOnClickListener(v -> exitAfterLost(dialog, v));
 
-        retryTv.setOnClickListener(v -> {
-            dialog.dismiss();
-            ans = 0;
-            answer = 0;
-            quizId = 0;
-            timeTaken=0;
-
-            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-
-            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-
-            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-
-            getQuiz();
-        });
+        retryTv.setOnClickListener(v -> retryLostQuiz(dialog, v));
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+    }
+
+    void retryLostQuiz(Dialog dialog, View v) {
+        dialog.dismiss();
+        ans = 0;
+        answer = 0;
+        quizId = 0;
+        timeTaken=0;
+
+        optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+
+        optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+
+        optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+
+        getQuiz();
+    }
+
+    void exitAfterLost(Dialog dialog, View v) {
+        dialog.dismiss();
+        isExit = true;
+        QuizActivity.this.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void dialogTimeOut() {
@@ -567,40 +581,44 @@ public class QuizActivity extends AppCompatActivity {
         ImageView closeIv = dialog.findViewById(R.id.closeIv);
         TextView retryTv = dialog.findViewById(R.id.retryTv);
 
-        closeIv.setOnClickListener(v -> {
-            dialog.dismiss();
-            isExit = true;
-            QuizActivity.this.getOnBackPressedDispatcher().onBackPressed();
-        });
+        closeIv.setOnClickListener(v -> exitAfterTimeOut(dialog, v));
 
-        retryTv.setOnClickListener(v -> {
-            dialog.dismiss();
-            ans = 0;
-            answer = 0;
-            quizId = 0;
-            timeTaken=0;
-
-            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-
-            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-
-            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-
-            getQuiz();
-        });
+        retryTv.setOnClickListener(v -> retryTimedOutQuiz(dialog, v));
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+    }
+
+    void retryTimedOutQuiz(Dialog dialog, View v) {
+        dialog.dismiss();
+        ans = 0;
+        answer = 0;
+        quizId = 0;
+        timeTaken=0;
+
+        optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+
+        optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+
+        optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+
+        getQuiz();
+    }
+
+    void exitAfterTimeOut(Dialog dialog, View v) {
+        dialog.dismiss();
+        isExit = true;
+        QuizActivity.this.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void dialogWon() {
@@ -614,40 +632,44 @@ public class QuizActivity extends AppCompatActivity {
         TextView okayTv = dialog.findViewById(R.id.retryTv);
 
         amountTv.setText(String.valueOf(prize));
-        closeIv.setOnClickListener(v -> {
-            dialog.dismiss();
-            isExit = true;
-            QuizActivity.this.getOnBackPressedDispatcher().onBackPressed();
-        });
+        closeIv.setOnClickListener(v -> exitAfterWon(dialog, v));
 
-        okayTv.setOnClickListener(v -> {
-            dialog.dismiss();
-            ans = 0;
-            answer = 0;
-            quizId = 0;
-            timeTaken=0;
-
-            optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-            optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-            optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-            optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
-
-            optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-            optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-            optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-            optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
-
-            optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-
-            getQuiz();
-        });
+        okayTv.setOnClickListener(v -> retryWonQuiz(dialog, v));
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+    }
+
+    void retryWonQuiz(Dialog dialog, View v) {
+        dialog.dismiss();
+        ans = 0;
+        answer = 0;
+        quizId = 0;
+        timeTaken=0;
+
+        optOneTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optTwoTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optThirdTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+        optFourTv.setBackground(ContextCompat.getDrawable(this, R.drawable.quiz_option_bg));
+
+        optOneTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optTwoTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optThirdTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+        optFourTv.setTextColor(ContextCompat.getColor(this, R.color.quiz_txt_clr));
+
+        optOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optThirdTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        optFourTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+
+        getQuiz();
+    }
+
+    void exitAfterWon(Dialog dialog, View v) {
+        dialog.dismiss();
+        isExit = true;
+        QuizActivity.this.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void response(String response) {

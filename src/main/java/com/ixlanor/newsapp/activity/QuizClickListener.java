@@ -22,24 +22,24 @@ public final class QuizClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                QuizActivity.selectFirstOption(activity, view);
+                activity.selectFirstOption(view);
                 break;
             case 1:
-                QuizActivity.selectSecondOption(activity, view);
+                activity.selectSecondOption(view);
                 break;
             case 2:
-                QuizActivity.selectThirdOption(activity, view);
+                activity.selectThirdOption(view);
                 break;
             case 3:
-                QuizActivity.selectFourthOption(activity, view);
+                activity.selectFourthOption(view);
                 break;
             case 4:
-                QuizActivity.closeFromToolbar(activity, view);
+                activity.closeFromToolbar(view);
                 break;
             // Every unlisted mode lands here, so a wrong mode number submits the result instead of
             // failing.
             default:
-                QuizActivity.submitResultOnExit(activity, view);
+                activity.quizResult();
         }
     }
 }

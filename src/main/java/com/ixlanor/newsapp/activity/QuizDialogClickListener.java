@@ -27,22 +27,22 @@ public final class QuizDialogClickListener implements View.OnClickListener {
         // loss. Every other value, including 5, falls to the retry-after-loss branch.
         switch (i) {
             case 0:
-                QuizActivity.exitAfterWon(quizActivity, dialog, view);
+                quizActivity.exitAfterWon(dialog, view);
                 return;
             case 1:
-                QuizActivity.retryWonQuiz(quizActivity, dialog, view);
+                quizActivity.retryWonQuiz(dialog, view);
                 return;
             case 2:
-                QuizActivity.exitAfterTimeOut(quizActivity, dialog, view);
+                quizActivity.exitAfterTimeOut(dialog, view);
                 return;
             case 3:
-                QuizActivity.retryTimedOutQuiz(quizActivity, dialog, view);
+                quizActivity.retryTimedOutQuiz(dialog, view);
                 return;
             case 4:
-                QuizActivity.exitAfterLost(quizActivity, dialog, view);
+                quizActivity.exitAfterLost(dialog, view);
                 return;
             default:
-                QuizActivity.retryLostQuiz(quizActivity, dialog, view);
+                quizActivity.retryLostQuiz(dialog, view);
                 return;
         }
     }

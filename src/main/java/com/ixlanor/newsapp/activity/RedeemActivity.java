@@ -360,7 +360,7 @@ public class RedeemActivity extends AppCompatActivity {
                     UserModel model = response.body();
                     if (model != null) {
                         if (model.getStatus() == 200) {
-                            BottomSheetSuccessful sheetSuccessful = new BottomSheetSuccessful(getString(R.string.congratulations), name + "\nwill be sent within 48 hours.", "Request Submitted");
+                            BottomSheetSuccessful sheetSuccessful = new BottomSheetSuccessful(getString(R.string.congratulations), name + "\nwill be sent within 48 hours.", getString(R.string.congratulations));
                             sheetSuccessful.show(getSupportFragmentManager(), "BottomSheet");
                         } else if (model.getStatus() == 401) {
                             Function.showToast(RedeemActivity.this, model.getMessage());

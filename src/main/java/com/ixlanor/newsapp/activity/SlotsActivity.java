@@ -260,26 +260,26 @@ public class SlotsActivity extends AppCompatActivity implements IEventEndTop, IE
         return insets;
     }
 
-    private void onToolbarBackClick(View v) {
+    void onToolbarBackClick(View v) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 
 
-    private void openTutorialSheet(View v) {
+    void openTutorialSheet(View v) {
         BottomSheetTutorial spinBet = new BottomSheetTutorial(title, rules);
         spinBet.show(getSupportFragmentManager(), "BottomSheet");
     }
 
-    private void openTicketSheet(View v) {
+    void openTicketSheet(View v) {
         BottomSheetSpinBet ticketBet = new BottomSheetSpinBet(getString(R.string.slot_machine), 2, 2);
         ticketBet.show(getSupportFragmentManager(), "BottomSheet");
     }
-    private void openWalletFromAdd(View v) {
+    void openWalletFromAdd(View v) {
         Intent intent = new Intent(SlotsActivity.this, WalletActivity.class);
         startActivity(intent);
     }
 
-    private void onSpinClick(View v) {
+    void onSpinClick(View v) {
         if (AppConstant.slotFeesMin <= AppConstant.totTicket) {
             playGame();
         } else {

@@ -20,25 +20,25 @@ public final class SlotsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                SlotsActivity.openWalletFromRemove(this.activity, view);
+                this.activity.openWalletFromAdd(view);
                 return;
             case 1:
-                SlotsActivity.openWalletFromAdd(this.activity, view);
+                this.activity.openWalletFromAdd(view);
                 return;
             case 2:
-                SlotsActivity.openTutorialSheet(this.activity, view);
+                this.activity.openTutorialSheet(view);
                 return;
             case 3:
-                SlotsActivity.openSpinBetSheet(this.activity, view);
+                this.activity.openTicketSheet(view);
                 return;
             case 4:
-                SlotsActivity.openTicketSheet(this.activity, view);
+                this.activity.openTicketSheet(view);
                 return;
             case 5:
-                SlotsActivity.onSpinClick(this.activity, view);
+                this.activity.onSpinClick(view);
                 return;
             default:
-                SlotsActivity.onToolbarBackClick(this.activity, view);
+                this.activity.onToolbarBackClick(view);
                 return;
         }
     }

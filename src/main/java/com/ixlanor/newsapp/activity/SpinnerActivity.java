@@ -120,15 +120,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
     private void initListener() {
         spinningWheelView.setItems(R.array.number_array);
         spinningWheelView.setOnRotationListener(this);
-        btnPlay.setOnClickListener(view -> {
-            // The join button is first enabled here, when a spin starts, or on a touch of the
-            // wheel. It stays disabled from initView until then, so a contest cannot be joined
-            // before a number is picked.
-            slotBt.setEnabled(true);
-            // Rotation arguments are passed to SpinningWheelView as they stand. The 5000 reads as
-            // a duration, and once rotation stops, onStopRotation supplies the picked item.
-            spinningWheelView.rotate(60f, 5000, 60);
-        });
+        btnPlay.setOnClickListener(view -> spinWheel(view));
         spinningWheelView.setOnTouchListener((view, motionEvent) -> {
             slotBt.setEnabled(true);
             // A touch takes whatever item the wheel currently reports as selected, so tapping
@@ -140,6 +132,16 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
         });
 
         slotBt.setOnClickListener(view -> joinContest());
+    }
+
+    void spinWheel(View view) {
+        // The join button is first enabled here, when a spin starts, or on a touch of the
+        // wheel. It stays disabled from initView until then, so a contest cannot be joined
+        // before a number is picked.
+        slotBt.setEnabled(true);
+        // Rotation arguments are passed to SpinningWheelView as they stand. The 5000 reads as
+        // a duration, and once rotation stops, onStopRotation supplies the picked item.
+        spinningWheelView.rotate(60f, 5000, 60);
     }
 
     private void initToolbar() {
@@ -171,7 +173,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
         numberTv.setText(numberSt);
     }
 
-    private void joinContest() {
+    void joinContest() {
         progressBar.showProgressDialog();
         // numberSt is set only by the touch listener or onStopRotation. It is parsed as an int, so
         // every entry of number_array must be a plain integer string.

@@ -20,15 +20,15 @@ public final class SpinnerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SpinnerActivity.spinWheel(this.activity, view);
+                this.activity.spinWheel(view);
                 return;
             case 1:
-                SpinnerActivity.onPlayClicked(this.activity, view);
+                this.activity.joinContest();
                 return;
             // Every action other than 0 and 1, including negative values, falls through to the
             // back handler.
             default:
-                SpinnerActivity.onBackClicked(this.activity, view);
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

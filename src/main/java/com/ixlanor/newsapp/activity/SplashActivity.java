@@ -281,7 +281,7 @@ public class SplashActivity extends AppCompatActivity {
         new SplashCountDownTimer(SplashActivity.this, COUNTER_TIME * 1000, 1000).start();
     }
 
-    private void redirectToLoginOrMain() {
+    void redirectToLoginOrMain() {
         // Initialize Preferences
         Preferences pref = Preferences.getInstance(this);
 

@@ -275,7 +275,7 @@ public class BottomSheetColorBet extends BottomSheetDialogFragment {
      * other text makes parseInt throw NumberFormatException, which this click path does not catch.
      * Example: a label of "50" with a prize of 3 shows the win as 150.
      */
-    private void selectFirstBid(View v) {
+    void selectFirstBid(View v) {
         fee = Integer.parseInt(firstBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(activity.getText(R.string.congratulations) + " " + fee * prize);
@@ -294,7 +294,7 @@ public class BottomSheetColorBet extends BottomSheetDialogFragment {
         seekBar.setProgress(fee);
     }
 
-    private void selectSecondBid(View v) {
+    void selectSecondBid(View v) {
         fee = Integer.parseInt(secondBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(activity.getText(R.string.congratulations) + " " + fee * prize);
@@ -309,7 +309,7 @@ public class BottomSheetColorBet extends BottomSheetDialogFragment {
         seekBar.setProgress(fee);
     }
 
-    private void selectThirdBid(View v) {
+    void selectThirdBid(View v) {
         fee = Integer.parseInt(thirdBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(activity.getText(R.string.congratulations) + " " + fee * prize);
@@ -324,7 +324,7 @@ public class BottomSheetColorBet extends BottomSheetDialogFragment {
         seekBar.setProgress(fee);
     }
 
-    private void selectFourthBid(View v) {
+    void selectFourthBid(View v) {
         fee = Integer.parseInt(fourBt.getText().toString());
         bidTv.setText(String.valueOf(fee));
         winTv.setText(activity.getText(R.string.congratulations) + " " + fee * prize);
@@ -339,7 +339,7 @@ public class BottomSheetColorBet extends BottomSheetDialogFragment {
         seekBar.setProgress(fee);
     }
 
-    private void dismissSheet(View v) {
+    void dismissSheet(View v) {
         dismiss();
     }
 
@@ -350,7 +350,7 @@ public class BottomSheetColorBet extends BottomSheetDialogFragment {
      * sent, so a receiver only gets the remark under "IS_SHOW", the fee, the fee type and the
      * color code.
      */
-    private void confirmSelection(View v) {
+    void confirmSelection(View v) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         intent.putExtra("IS_SHOW", remark);
         intent.putExtra("FEE", fee);

@@ -57,7 +57,7 @@ public class BottomSheetDisclosure extends BottomSheetDialogFragment {
      * Ends the whole process at once rather than finishing one Activity; nothing is saved and
      * IS_ACCEPT stays unset.
      */
-    private static void exitApp(View v){
+    static void exitApp(View v){
         System.exit(0);
     }
 

@@ -21,22 +21,22 @@ public final class ColorBetClickListener implements View.OnClickListener {
         switch (this.action) {
             default:
                 // The default case matches only values outside 0 to 4, so it confirms.
-                BottomSheetColorBet.onConfirmClick(this.sheet, view);
+                this.sheet.confirmSelection(view);
                 break;
             case 0:
-                BottomSheetColorBet.onFirstBidClick(this.sheet, view);
+                this.sheet.selectFirstBid(view);
                 break;
             case 1:
-                BottomSheetColorBet.onSecondBidClick(this.sheet, view);
+                this.sheet.selectSecondBid(view);
                 break;
             case 2:
-                BottomSheetColorBet.onThirdBidClick(this.sheet, view);
+                this.sheet.selectThirdBid(view);
                 break;
             case 3:
-                BottomSheetColorBet.onFourthBidClick(this.sheet, view);
+                this.sheet.selectFourthBid(view);
                 break;
             case 4:
-                BottomSheetColorBet.onDismissClick(this.sheet, view);
+                this.sheet.dismissSheet(view);
                 break;
         }
     }

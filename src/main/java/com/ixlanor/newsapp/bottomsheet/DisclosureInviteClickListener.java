@@ -8,7 +8,7 @@ import com.ixlanor.newsapp.fragment.InviteFragment;
 public final class DisclosureInviteClickListener implements View.OnClickListener {
 
     /**
-     * 0 exits the app; any other value runs InviteFragment.noOpListener. No sheet instance is
+     * 0 exits the app; any other value runs InviteFragment.noOp. No sheet instance is
      * needed.
      */
     public final int action;
@@ -22,7 +22,7 @@ public final class DisclosureInviteClickListener implements View.OnClickListener
         switch (this.action) {
             default:
                 // The default case matches every action except 0.
-                InviteFragment.noOpListener(view);
+                InviteFragment.noOp(view);
                 break;
             case 0:
                 BottomSheetDisclosure.exitApp(view);

@@ -20,19 +20,19 @@ public final class CaptchaClickListener implements View.OnClickListener {
       // handler.
       switch (this.caseIndex) {
          case 0:
-            CaptchaEntryFragment.lambda$onViewCreated$1(this.fragment, view);
+            this.fragment.regenerateCaptcha(view);
             return;
          case 1:
-            CaptchaEntryFragment.lambda$onViewCreated$2(this.fragment, view);
+            this.fragment.openWalletFromCoin(view);
             return;
          case 2:
-            CaptchaEntryFragment.lambda$onViewCreated$3(this.fragment, view);
+            this.fragment.openWalletFromTicket(view);
             return;
          case 3:
-            CaptchaEntryFragment.lambda$onViewCreated$4(this.fragment, view);
+            this.fragment.openTutorialSheet(view);
             return;
          default:
-            CaptchaEntryFragment.lambda$onViewCreated$5(this.fragment, view);
+            this.fragment.submitCaptcha(view);
             return;
       }
    }

@@ -253,22 +253,22 @@ public class CaptchaEntryFragment extends Fragment {
         captchaBt.setOnClickListener(this::submitCaptcha);
     }
 
-    private void openWalletFromCoin(View view) {
+    void openWalletFromCoin(View view) {
         Intent intent = new Intent(activity, WalletActivity.class);
         startActivity(intent);
     }
 
-    private void openWalletFromTicket(View view) {
+    void openWalletFromTicket(View view) {
         Intent intent = new Intent(activity, WalletActivity.class);
         startActivity(intent);
     }
 
-    private void openTutorialSheet(View view) {
+    void openTutorialSheet(View view) {
         BottomSheetTutorial bottomSheet = new BottomSheetTutorial(title, rules);
         bottomSheet.show(getChildFragmentManager(), "BottomSheet");
     }
 
-    private void submitCaptcha(View view) {
+    void submitCaptcha(View view) {
         AppConstant.AD_COUNT = AppConstant.AD_COUNT + 1;
         if (AppConstant.AD_COUNT == AppConstant.AD_COUNT_SHOW) {
             AppConstant.AD_COUNT = 0;
@@ -392,7 +392,7 @@ public class CaptchaEntryFragment extends Fragment {
         }
     }
 
-    private void regenerateCaptcha(View view) {
+    void regenerateCaptcha(View view) {
         captchaImageView.regenerate();
     }
 
@@ -452,7 +452,7 @@ public class CaptchaEntryFragment extends Fragment {
         }
     }
 
-    private static void dismissSuccessClick(Dialog openDialog, View view) {
+    static void dismissSuccessClick(Dialog openDialog, View view) {
         openDialog.dismiss();
     }
 
@@ -482,7 +482,7 @@ public class CaptchaEntryFragment extends Fragment {
         }
     }
 
-    private static void dismissTimerClick(Dialog openDialog, View view) {
+    static void dismissTimerClick(Dialog openDialog, View view) {
         openDialog.dismiss();
     }
 

@@ -21,13 +21,13 @@ public final class DialogClickListener implements View.OnClickListener {
       // goes to the home pop-up handler.
       switch (this.caseIndex) {
          case 0:
-            CaptchaEntryFragment.lambda$showCaptchaSuccessDialog$7(this.dialog, view);
+            CaptchaEntryFragment.dismissSuccessClick(this.dialog, view);
             return;
          case 1:
-            CaptchaEntryFragment.lambda$showFiveMinuteWaitDialog$8(this.dialog, view);
+            CaptchaEntryFragment.dismissTimerClick(this.dialog, view);
             return;
          default:
-            HomeFragment.lambda$initPopAd$25(this.dialog, view);
+            HomeFragment.dismissDialog(this.dialog, view);
             return;
       }
    }

@@ -20,28 +20,28 @@ public final class EarnClickListener implements View.OnClickListener {
       // and above, runs handler 3.
       switch (this.caseIndex) {
          case 0:
-            EarnFragment.lambda$initListener$4(this.fragment, view);
+            this.fragment.openTicketWallet(view);
             return;
          case 1:
-            EarnFragment.lambda$initListener$5(this.fragment, view);
+            this.fragment.watchTicketOrShowAd(view);
             return;
          case 2:
-            EarnFragment.lambda$initListener$6(this.fragment, view);
+            this.fragment.openRefer(view);
             return;
          case 3:
-            EarnFragment.lambda$initListener$7(this.fragment, view);
+            this.fragment.openSlots(view);
             return;
          case 4:
-            EarnFragment.lambda$initListener$8(this.fragment, view);
+            this.fragment.triggerDailyCheckIn(view);
             return;
          case 5:
-            EarnFragment.lambda$initListener$10(this.fragment, view);
+            this.fragment.showBonusInfo(view);
             return;
          case 6:
-            EarnFragment.lambda$initListener$11(this.fragment, view);
+            this.fragment.showTicketInfo(view);
             return;
          default:
-            EarnFragment.lambda$initListener$3(this.fragment, view);
+            this.fragment.openCoinWallet(view);
             return;
       }
    }

@@ -1468,17 +1468,17 @@ public class EarnFragment extends Fragment {
     /**
      * The coin and ticket tiles open the same wallet screen.
      */
-    private void openCoinWallet(View v) {
+    void openCoinWallet(View v) {
         Intent coinWallet = new Intent(activity, WalletActivity.class);
         startActivity(coinWallet);
     }
 
-    private void openTicketWallet(View v) {
+    void openTicketWallet(View v) {
         Intent ticketWallet = new Intent(activity, WalletActivity.class);
         startActivity(ticketWallet);
     }
 
-    private void watchTicketOrShowAd(View v) {
+    void watchTicketOrShowAd(View v) {
         // When no ad is cached, this loads one behind a modal, non-cancelable dialog. It then
         // shows the ad as soon as it arrives. When an ad is already cached, it is shown at once.
         if (rewardedAd == null) {
@@ -1515,26 +1515,26 @@ public class EarnFragment extends Fragment {
 
     }
 
-    private void openRefer(View v) {
+    void openRefer(View v) {
         Intent refer = new Intent(activity, ReferActivity.class);
         startActivity(refer);
     }
 
-    private void openSlots(View v) {
+    void openSlots(View v) {
         Intent slots = new Intent(activity, SlotsActivity.class);
         startActivity(slots);
     }
 
-    private void triggerDailyCheckIn(View v) {
+    void triggerDailyCheckIn(View v) {
         dailyCheckIn();
     }
 
-    private void showBonusInfo(View v) {
+    void showBonusInfo(View v) {
         BottomSheetTicketInfo bottomSheetTicketInfo = new BottomSheetTicketInfo(getString(R.string.daily_bonus));
         bottomSheetTicketInfo.show(getChildFragmentManager(), "BottomSheet");
     }
 
-    private void showTicketInfo(View v) {
+    void showTicketInfo(View v) {
         BottomSheetTicketInfo bottomSheetTicketInfo = new BottomSheetTicketInfo(getString(2131952347));
         bottomSheetTicketInfo.show(getChildFragmentManager(), "BottomSheet");
     }

@@ -19,16 +19,16 @@ public final class EarningClickListener implements View.OnClickListener {
       // Indexes 0 to 2 are explicit; any other value runs handler 3.
       switch (this.caseIndex) {
          case 0:
-            EarningFragment.lambda$initListener$0(this.fragment, view);
+            this.fragment.openWalletFromCoin(view);
             return;
          case 1:
-            EarningFragment.lambda$initListener$1(this.fragment, view);
+            this.fragment.openWalletFromTicket(view);
             return;
          case 2:
-            EarningFragment.lambda$initListener$2(this.fragment, view);
+            this.fragment.showRedeemSheet(view);
             return;
          default:
-            EarningFragment.lambda$initListener$3(this.fragment, view);
+            this.fragment.openReferralHistory(view);
             return;
       }
    }

@@ -273,11 +273,11 @@ public class EarningFragment extends Fragment {
         shimmerLayout = view.findViewById(R.id.shimmerLayout);
     }
 
-    private void openWalletFromCoin(View view) {
+    void openWalletFromCoin(View view) {
         startActivity(new Intent(activity, WalletActivity.class));
     }
 
-    private void openWalletFromTicket(View view) {
+    void openWalletFromTicket(View view) {
         startActivity(new Intent(activity, WalletActivity.class));
     }
 
@@ -285,7 +285,7 @@ public class EarningFragment extends Fragment {
      * The 100-coin threshold appears only in this message text. No count is checked before the
      * sheet opens.
      */
-    private void showRedeemSheet(View view) {
+    void showRedeemSheet(View view) {
         BottomSheetRedeem sheet =
                 new BottomSheetRedeem(getString(R.string.redeem_your_refer),
                         "You need total 100 referral coins to redeem.");
@@ -294,7 +294,7 @@ public class EarningFragment extends Fragment {
         sheet.show(getChildFragmentManager(), "BottomSheet");
     }
 
-    private void openReferralHistory(View view) {
+    void openReferralHistory(View view) {
         startActivity(new Intent(activity, ReferralHistoryActivity.class));
     }
 }

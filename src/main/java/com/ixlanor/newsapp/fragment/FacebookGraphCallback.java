@@ -23,10 +23,10 @@ public final class FacebookGraphCallback implements GraphRequest.Callback {
       // fragment throws ClassCastException.
       switch (this.caseIndex) {
          case 0:
-            HomeFragment.lambda$signOutFacebook$18((HomeFragment) this.fragment, graphResponse);
+            ((HomeFragment) this.fragment).finishSignOut(graphResponse);
             return;
          default:
-            ProfileFragment.lambda$facebookLogout$22((ProfileFragment) this.fragment, graphResponse);
+            ProfileFragment.onFacebookLogoutResponse((ProfileFragment) this.fragment, graphResponse);
             return;
       }
    }

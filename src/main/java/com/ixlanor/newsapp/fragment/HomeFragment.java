@@ -522,47 +522,47 @@ public class HomeFragment extends Fragment {
         astrologyRl.setOnClickListener(this::showAstrologyDialog);
     }
 
-    private void openCoinWallet(View view) {
+    void openCoinWallet(View view) {
         startActivity(new Intent(this.activity, WalletActivity.class));
     }
 
-    private void openTicketWallet(View view) {
+    void openTicketWallet(View view) {
         startActivity(new Intent(this.activity, WalletActivity.class));
     }
 
-    private void openLuckyDraw(View view) {
+    void openLuckyDraw(View view) {
         startActivity(new Intent(this.activity, LuckyDrawContestActivity.class));
     }
 
-    private void openNumberPrediction(View view) {
+    void openNumberPrediction(View view) {
         startActivity(new Intent(this.activity, NumberPredictionContestActivity.class));
     }
 
-    private void openJackpot(View view) {
+    void openJackpot(View view) {
         startActivity(new Intent(this.activity, JackpotContestActivity.class));
     }
 
-    private void openColorPrediction(View view) {
+    void openColorPrediction(View view) {
         startActivity(new Intent(this.activity, ColorPredictionActivity.class));
     }
 
-    private void openGame(View view) {
+    void openGame(View view) {
         startActivity(new Intent(this.activity, GameActivity.class));
     }
 
-    private void showQuizDialog(View view) {
+    void showQuizDialog(View view) {
         showAlertDialog("quizzop", "https://" + AppConstant.quizPropertyId + ".play.quizzop.com", "GameZopActivity");
     }
 
-    private void showNewsDialog(View view) {
+    void showNewsDialog(View view) {
         showAlertDialog("newszop", "https://" + AppConstant.newsPropertyId + ".read.newszop.com", "GameZopActivity");
     }
 
-    private void showSportsDialog(View view) {
+    void showSportsDialog(View view) {
         showAlertDialog("sportszop", "https://" + AppConstant.sportsPropertyId + ".sports.quizzop.com", "GameZopActivity");
     }
 
-    private void showAstrologyDialog(View view) {
+    void showAstrologyDialog(View view) {
         showAlertDialog("astrozop", "https://" + AppConstant.astrologyPropertyId + ".read.astrozop.com", "GameZopActivity");
     }
 
@@ -663,7 +663,7 @@ public class HomeFragment extends Fragment {
      * Runs whatever the Graph response says, so a failed revoke still logs out locally and clears
      * preferences.
      */
-    private void finishSignOut(@NonNull GraphResponse graphResponse) {
+    void finishSignOut(@NonNull GraphResponse graphResponse) {
         LoginManager.getInstance().logOut();
         Preferences.getInstance(getActivity()).setLogout();
     }
@@ -707,7 +707,7 @@ public class HomeFragment extends Fragment {
         dialog.show();
     }
 
-    private static void dismissDialog(Dialog dialog, View v) {
+    static void dismissDialog(Dialog dialog, View v) {
         dialog.dismiss();
     }
 

@@ -20,22 +20,22 @@ public final class InviteClickListener implements View.OnClickListener {
       // other value runs handler 4.
       switch (this.caseIndex) {
          case 0:
-            InviteFragment.lambda$initListener$3(this.fragment, view);
+            this.fragment.copyInviteMessage(view);
             return;
          case 1:
-            InviteFragment.lambda$initListener$5(this.fragment, view);
+            this.fragment.shareWhatsApp(view);
             return;
          case 2:
-            InviteFragment.lambda$initListener$6(this.fragment, view);
+            this.fragment.shareFacebook(view);
             return;
          case 3:
-            InviteFragment.lambda$initListener$7(this.fragment, view);
+            this.fragment.shareGmail(view);
             return;
          case 4:
-            InviteFragment.lambda$initListener$8(this.fragment, view);
+            this.fragment.shareDefault(view);
             return;
          default:
-            InviteFragment.lambda$initListener$4(this.fragment, view);
+            this.fragment.shareTelegram(view);
             return;
       }
    }

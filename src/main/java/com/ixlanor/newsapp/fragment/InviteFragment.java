@@ -95,29 +95,29 @@ public class InviteFragment extends Fragment {
                 + AppConstant.referUsedTicket + " " + getString(R.string.txt_ticket));
     }
 
-    private void copyInviteMessage(View view) {
+    void copyInviteMessage(View view) {
         // The invite text carries the username as the code and a Play Store link built from this
         // app's own package name.
         copyToClipBoard("Win Cash and Prize by playing Free games and complete task.\n\nEarn Real Money and Gift Cards\n\nInput my code and get bonus \n\nCode:" + strUsername + "\n\nInstall " + activity.getText(R.string.app_name) + " Android App - " + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
     }
 
-    private void shareTelegram(View view) {
+    void shareTelegram(View view) {
         shareApp("org.telegram.messenger");
     }
 
-    private void shareWhatsApp(View view) {
+    void shareWhatsApp(View view) {
         shareApp("com.whatsapp");
     }
 
-    private void shareFacebook(View view) {
+    void shareFacebook(View view) {
         shareApp("com.facebook.katana");
     }
 
-    private void shareGmail(View view) {
+    void shareGmail(View view) {
         shareApp("com.google.android.gm");
     }
 
-    private void shareDefault(View view) {
+    void shareDefault(View view) {
         Function.shareApp(activity, strUsername);
     }
 
@@ -153,6 +153,6 @@ public class InviteFragment extends Fragment {
         return view;
     }
 
-    private static void noOp(View view) {
+    public static void noOp(View view) {
     }
 }

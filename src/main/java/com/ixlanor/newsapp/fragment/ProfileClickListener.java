@@ -20,43 +20,43 @@ public final class ProfileClickListener implements View.OnClickListener {
       // handler 27.
       switch (this.caseIndex) {
          case 0:
-            ProfileFragment.lambda$initListener$17(this.fragment, view);
+            ProfileFragment.openWalletFromTicket(this.fragment, view);
             return;
          case 1:
-            ProfileFragment.lambda$initListener$18(this.fragment, view);
+            ProfileFragment.copyInviteText(this.fragment, view);
             return;
          case 2:
-            ProfileFragment.lambda$initListener$19(this.fragment, view);
+            ProfileFragment.openProfilePage(this.fragment, view);
             return;
          case 3:
-            ProfileFragment.lambda$initListener$20(this.fragment, view);
+            ProfileFragment.openWalletFromRewards(this.fragment, view);
             return;
          case 4:
-            ProfileFragment.lambda$initListener$21(this.fragment, view);
+            ProfileFragment.openAboutPage(this.fragment, view);
             return;
          case 5:
-            ProfileFragment.lambda$initListener$22(this.fragment, view);
+            ProfileFragment.openFeedbackPage(this.fragment, view);
             return;
          case 6:
-            ProfileFragment.lambda$initListener$23(this.fragment, view);
+            ProfileFragment.openContactPage(this.fragment, view);
             return;
          case 7:
-            ProfileFragment.lambda$initListener$24(this.fragment, view);
+            ProfileFragment.openFaqPage(this.fragment, view);
             return;
          case 8:
-            ProfileFragment.lambda$initListener$25(this.fragment, view);
+            ProfileFragment.openTermsPage(this.fragment, view);
             return;
          case 9:
-            ProfileFragment.lambda$initListener$26(this.fragment, view);
+            ProfileFragment.openPrivacyPage(this.fragment, view);
             return;
          case 10:
-            ProfileFragment.lambda$initListener$30(this.fragment, view);
+            ProfileFragment.showLogoutSheet(this.fragment, view);
             return;
          case 11:
-            ProfileFragment.lambda$initListener$2(this.fragment, view);
+            ProfileFragment.openWalletFromCoin(this.fragment, view);
             return;
          default:
-            ProfileFragment.lambda$initListener$27(this.fragment, view);
+            ProfileFragment.openRefundPage(this.fragment, view);
             return;
       }
    }

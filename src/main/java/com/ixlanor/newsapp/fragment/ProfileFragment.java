@@ -317,8 +317,8 @@ public class ProfileFragment extends Fragment {
         accountRl.setOnClickListener(v -> openProfilePage(ProfileFragment.this, v));
         rewardsRl.setOnClickListener(v -> openWalletFromRewards(ProfileFragment.this, v));
         aboutRl.setOnClickListener(v -> openAboutPage(ProfileFragment.this, v));
-        contactRl.setOnClickListener(v -> openFeedbackPage(ProfileFragment.this, v));
-        feedbackRl.setOnClickListener(v -> openContactPage(ProfileFragment.this, v));
+        contactRl.setOnClickListener(v -> openContactPage(ProfileFragment.this, v));
+        feedbackRl.setOnClickListener(v -> openFeedbackPage(ProfileFragment.this, v));
         faqRl.setOnClickListener(v -> openFaqPage(ProfileFragment.this, v));
         termsRl.setOnClickListener(v -> openTermsPage(ProfileFragment.this, v));
         privacyRl.setOnClickListener(v -> openPrivacyPage(ProfileFragment.this, v));

@@ -19,9 +19,9 @@ public final class ProfileTaskListener implements OnCompleteListener {
    public final void onComplete(Task task) {
       // Only index 0 means subscribe; every non-zero index is treated as unsubscribe.
       if (this.caseIndex != 0) {
-         ProfileFragment.lambda$unsubscribeFromTopic$32(this.fragment, task);
+         this.fragment.handleUnsubscribeResult(task);
       } else {
-         ProfileFragment.lambda$subscribeToTopic$31(this.fragment, task);
+         this.fragment.onSubscribeComplete(task);
       }
    }
 }

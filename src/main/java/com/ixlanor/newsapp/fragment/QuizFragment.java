@@ -1,10 +1,8 @@
 package com.ixlanor.newsapp.fragment;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -27,27 +24,14 @@ import com.ixlanor.newsapp.bottomsheet.BottomSheetQuizBet;
 import com.ixlanor.newsapp.helper.AppConstant;
 
 /**
- * Quiz lobby: the bet sheet broadcasts the chosen fee and prize back, and the quiz opens with them
- * as CaptchaEntryFragment opens it.
+ * Quiz lobby in the captcha tab: the bet sheet broadcasts the chosen fee and prize, and
+ * CaptchaEntryFragment opens the quiz with them.
  */
 public class QuizFragment extends Fragment {
 
-    public static final String SOME_INTENT_FILTER_NAME = "SOME_INTENT_FILTER_NAME";
     private View view;
     private Activity activity;
     private TextView coinTv, ticketTv;
-
-    private final BroadcastReceiver someBroadcastReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if (intent != null) {
-                String name = intent.getStringExtra("IS_SHOW");
-                if (name != null && name.equals(getString(R.string.captcha_quiz))) {
-                    openQuiz(intent.getIntExtra("FEES_KEY", 0), intent.getIntExtra("PRIZE_KEY", 0));
-                }
-            }
-        }
-    };
 
     public QuizFragment() {
         // Required empty public constructor
@@ -78,13 +62,6 @@ public class QuizFragment extends Fragment {
         super.onResume();
         coinTv.setText(String.valueOf(AppConstant.totCoin));
         ticketTv.setText(String.valueOf(AppConstant.totTicket));
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(someBroadcastReceiver, new IntentFilter(SOME_INTENT_FILTER_NAME));
-    }
-
-    @Override
-    public void onPause() {
-        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(someBroadcastReceiver);
-        super.onPause();
     }
 
     // The prize multiplier is applied here, so QuizActivity gets the whole prize.

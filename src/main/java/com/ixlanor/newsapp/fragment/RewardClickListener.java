@@ -19,14 +19,14 @@ public final class RewardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action){
             case 0:
-                RewardFragment.onFirstClick(fragment,view);
+                fragment.onFirstClick(view);
                 break;
             case 1:
-                RewardFragment.onSecondClick(fragment,view);
+                fragment.onSecondClick(view);
                 break;
             // Any action other than 0 or 1 goes to onDefaultClick.
             default:
-                RewardFragment.onDefaultClick(fragment,view);
+                fragment.onDefaultClick(view);
                 break;
         }
     }

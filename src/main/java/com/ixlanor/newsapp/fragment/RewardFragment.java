@@ -112,12 +112,24 @@ public class RewardFragment extends Fragment {
 
     private void initListener() {
 
-        coinRl.setOnClickListener(view -> startActivity(new Intent(activity, WalletActivity.class)));
+        coinRl.setOnClickListener(view -> onFirstClick(view));
 
-        ticketRl.setOnClickListener(view -> startActivity(new Intent(activity, WalletActivity.class)));
+        ticketRl.setOnClickListener(view -> onSecondClick(view));
 
-        rewardsTv.setOnClickListener(view -> startActivity(new Intent(activity, RewardHistoryActivity.class)));
+        rewardsTv.setOnClickListener(view -> onDefaultClick(view));
 
+    }
+
+    void onFirstClick(View view) {
+        startActivity(new Intent(activity, WalletActivity.class));
+    }
+
+    void onSecondClick(View view) {
+        startActivity(new Intent(activity, WalletActivity.class));
+    }
+
+    void onDefaultClick(View view) {
+        startActivity(new Intent(activity, RewardHistoryActivity.class));
     }
 
     @Override
