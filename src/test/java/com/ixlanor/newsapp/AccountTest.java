@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.chaos.view.PinView;
 import com.facebook.AccessToken;
@@ -32,7 +31,6 @@ import com.ixlanor.newsapp.activity.ResetPasswordActivity;
 import com.ixlanor.newsapp.bottomsheet.BottomSheetLogout;
 import com.ixlanor.newsapp.helper.Preferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -51,14 +48,6 @@ import java.util.List;
 /** Jobs 3-7, 28 and 31: email, Google, Facebook and phone sign-in, sign-up, forgot and reset password, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-
-    /** Screens of earlier tests are never paused: drop their receivers from the process-wide broadcast manager. */
-    @Before
-    public void freshBroadcasts() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private static String pref(String key) {
         return Preferences.getInstance(RuntimeEnvironment.getApplication()).getString(key);

@@ -2,6 +2,7 @@ package com.ixlanor.newsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,6 @@ import com.ixlanor.newsapp.helper.Preferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -194,15 +194,18 @@ public class ContestTest {
         assertTrue(texts.toString(), texts.contains(winners.getString(R.string.luckyNum) + " " + number));
     }
 
-    /** Lets time pass on the looper at the pace of the real clock (the backend's rounds run on it). */
+    /** Lets time pass on the looper in step with the real clock (the backend's rounds run on it). */
     private static void live(long millis) {
-        for (long t = 0; t < millis; t += 100) {
+        long last = System.currentTimeMillis(), end = last + millis;
+        while (last < end) {
             try {
-                Thread.sleep(75);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            AppHost.pass(100);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
     }
 
@@ -210,8 +213,10 @@ public class ContestTest {
     private static String openRound(Activity color) {
         for (int t = 0; t < 100; t++) {
             live(100);
-            int left = Integer.parseInt(text(color.getWindow().getDecorView(), R.id.thirdTv) + text(color.getWindow().getDecorView(), R.id.fourthTv));
-            if (color.findViewById(R.id.orangeCv).isEnabled() && left >= 2) return text(color.getWindow().getDecorView(), R.id.roundIdTv).substring(1);
+            View screen = color.getWindow().getDecorView();
+            if (screen.findViewById(R.id.orangeCv).isEnabled() && Integer.parseInt(text(screen, R.id.thirdTv) + text(screen, R.id.fourthTv)) >= 2) {
+                return text(screen, R.id.roundIdTv).substring(1);
+            }
         }
         throw new AssertionError("no open round");
     }
@@ -279,13 +284,13 @@ public class ContestTest {
         sheet.confirmBt.performClick();
         Activity quiz = AppHost.await(1000);
         assertTrue(quiz instanceof QuizActivity);
-        assertEquals(null, AppHost.next());
+        assertNull(AppHost.next());
         AppHost.pass(1000);
         assertEquals("20", text(quiz.getWindow().getDecorView(), R.id.amountTv));
         option(quiz, true).performClick();
         AppHost.pass(1000);
         assertEquals(110, AppConstant.totCoin);
-        assertTrue(AppHost.texts(quiz).contains("20"));
+        assertEquals("20", ((TextView) dialogView(R.id.amountTv)).getText().toString());
 
         // play again: a wrong answer shows the right one
         dialogView(R.id.retryTv).performClick();
@@ -296,12 +301,13 @@ public class ContestTest {
         assertEquals(right, ((TextView) dialogView(R.id.ansTv)).getText().toString());
         assertEquals(100, AppConstant.totCoin);
 
-        // play again and let the time run out
+        // play again and let the time run out: the timeout dialog
         dialogView(R.id.retryTv).performClick();
         AppHost.pass(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertNotNull(dialogView(R.id.retryTv));
-        assertTrue(AppHost.texts(quiz).toString(), ShadowDialog.getLatestDialog().findViewById(R.id.retryTv) != null);
+        assertNull(dialogView(R.id.ansTv));
+        assertNull(dialogView(R.id.amountTv));
     }
 
     private static View dialogView(int id) {
@@ -337,21 +343,21 @@ public class ContestTest {
     @Test
     public void joinsAreRefusedWithoutBalanceWhenJoinedElsewhereAndWhenFull() {
         Activity main = home("rf", 0, 0);
+        MainActivity.navigationView.setSelectedItemId(R.id.menu_captcha);
+        AppHost.pass(1000);
+        main.findViewById(R.id.playBt).performClick();
+        AppHost.pass(300);
+        dialogView(R.id.confirm_bt).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You don't have enough"));
+        MainActivity.navigationView.setSelectedItemId(R.id.menu_home);
+        AppHost.pass(1000);
         main.findViewById(R.id.drawRl).performClick();
         Activity draw = AppHost.next();
         AppHost.pass(1000);
         row(draw, R.id.recycler_view, R.id.title_tv, "20").findViewById(R.id.join_ll).performClick();
         assertEquals(draw.getString(R.string.you_don_t_have_insufficient_ticket), ShadowToast.getTextOfLatestToast());
-        MainActivity.navigationView.setSelectedItemId(R.id.menu_captcha);
-        AppHost.pass(1000);
-        main.findViewById(R.id.playBt).performClick();
-        AppHost.pass(300);
-        main.findViewById(R.id.confirm_bt).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You don't have enough"));
 
         // the free jackpot: joined meanwhile from elsewhere, then filled by another player
-        MainActivity.navigationView.setSelectedItemId(R.id.menu_home);
-        AppHost.pass(500);
         main.findViewById(R.id.jackpotRl).performClick();
         Activity jackpot = AppHost.next();
         AppHost.pass(1000);

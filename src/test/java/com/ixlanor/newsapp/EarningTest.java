@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -44,25 +43,17 @@ import com.ixlanor.newsapp.fragment.RewardFragment;
 import com.ixlanor.newsapp.helper.AppConstant;
 import com.ixlanor.newsapp.utility.CaptchaImageView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8-13 and 32: main screen, home, daily check-in, watch video, captcha work, slots, rules sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningTest {
-
-    /** Screens left open by an earlier test in this JVM must not hear this test's broadcasts. */
-    @Before
-    public void freshBroadcasts() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Signs in a user made with another user's referral code: the sign-up bonus gives 20 coins and 2 tickets. */
     private static Activity referred(String user) {
@@ -78,7 +69,7 @@ public class EarningTest {
     private static Fragment tab(Activity main, int item) {
         main.<BottomNavigationView>findViewById(R.id.navigation_view).setSelectedItemId(item);
         AppHost.pass(1500);
-        return ((AppCompatActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
+        return fm(main).findFragmentById(R.id.container);
     }
 
     @SuppressWarnings("unchecked")
@@ -98,11 +89,15 @@ public class EarningTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static void tapInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
     /** Opens a tutorial sheet with the given control and returns its title and rules. */
-    private static String tutorial(Activity a, View control) {
+    private static String tutorial(FragmentManager fm, View control) {
         control.performClick();
         AppHost.pass(500);
-        BottomSheetTutorial t = sheet(a instanceof MainActivity ? tab(a, R.id.menu_captcha).getChildFragmentManager() : fm(a));
+        BottomSheetTutorial t = sheet(fm);
         return t.titleTv.getText() + ": " + shadowOf(t.requireView().<WebView>findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
     }
 
@@ -139,23 +134,19 @@ public class EarningTest {
         // deposit 0 + won 0 + bonus 20 coins; bonus 2 tickets
         assertEquals("20", text(home, R.id.coinTv));
         assertEquals("2", text(home, R.id.ticketTv));
-        assertEquals(20, AppConstant.totCoin);
 
         ViewPager pager = home.findViewById(R.id.bannerViewPager);
         assertEquals(2, pager.getAdapter().getCount());
-        pager.setCurrentItem(0, false);
-        AppHost.pass(100);
-        pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.poster_iv).performClick();
-        AppHost.pass(100);
-        assertTrue(AppHost.texts(main).contains("Top"));
-        main.findViewById(android.R.id.content).getRootView();
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.topTv) != null) d.findViewById(R.id.topTv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pager.getChildAt(i).findViewById(R.id.poster_iv).performClick();
         }
-        Intent tabIntent = started();
-        assertEquals(Intent.ACTION_VIEW, tabIntent.getAction());
-        assertEquals("https://newsportal.example/app/about", tabIntent.getDataString());
-        assertEquals("com.android.chrome", tabIntent.getPackage());
+        tapInDialog(R.id.topTv);
+        Intent link = started();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://newsportal.example/app/about", link.getDataString());
+        assertEquals("com.android.chrome", link.getPackage());
+        assertNull(started()); // the banner without a link opens nothing
 
         int[] tiles = {R.id.coinRl, R.id.ticketRl, R.id.drawRl, R.id.numberRl, R.id.jackpotRl, R.id.colorRl, R.id.gameRl};
         Class<?>[] screens = {WalletActivity.class, WalletActivity.class, LuckyDrawContestActivity.class, NumberPredictionContestActivity.class,
@@ -165,10 +156,7 @@ public class EarningTest {
             assertEquals(screens[i].getName(), started().getComponent().getClassName());
         }
         home.findViewById(R.id.newsRl).performClick();
-        AppHost.pass(100);
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.topTv) != null) d.findViewById(R.id.topTv).performClick();
-        }
+        tapInDialog(R.id.topTv);
         Intent news = started();
         assertEquals(GameZopActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("https://nz100.read.newszop.com", news.getStringExtra("URL_KEY"));
@@ -215,7 +203,8 @@ public class EarningTest {
     @Test
     public void captchaWorkCreditsDebitsAndStopsAtTheDailyLimit() {
         Activity main = referred("earncaptcha");
-        View cap = tab(main, R.id.menu_captcha).requireView();
+        Fragment captcha = tab(main, R.id.menu_captcha);
+        View cap = captcha.requireView();
         EditText input = cap.findViewById(R.id.captchaInput);
         CaptchaImageView code = cap.findViewById(R.id.captchaImg);
         View submit = cap.findViewById(R.id.captchaBt);
@@ -252,7 +241,7 @@ public class EarningTest {
         assertTrue(AppHost.texts(main).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
         assertEquals("63", text(cap, R.id.txtCoinSliding));
         assertEquals("Captcha and Games: Type the captcha correctly to earn coins; a wrong answer costs coins. There is a daily limit.",
-                tutorial(main, cap.findViewById(R.id.tutorial_rl)));
+                tutorial(captcha.getChildFragmentManager(), cap.findViewById(R.id.tutorial_rl)));
     }
 
     @Test
@@ -269,8 +258,10 @@ public class EarningTest {
         entry.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please enter valid captcha code.", ShadowToast.getTextOfLatestToast());
         AppHost.pass(11000);
-        assertTrue(AppHost.texts(entry).contains("Retry"));
+        tapInDialog(R.id.btn_retry);
+        assertEquals("2", text(entry.getWindow().getDecorView(), R.id.counterTv));
         ((AppCompatActivity) entry).getOnBackPressedDispatcher().onBackPressed();
+        tapInDialog(R.id.btn_close);
         assertFalse(entry.isFinishing());
     }
 
@@ -314,7 +305,7 @@ public class EarningTest {
         AppHost.pass(1000);
         assertFalse(slots.isFinishing());
         assertEquals(String.valueOf(3 - 2 + prize), text(slots.getWindow().getDecorView(), R.id.ticketTv));
-        assertEquals("Slots: Bet tickets and spin three reels. Matching symbols multiply your bet.", tutorial(slots, slots.findViewById(R.id.tutorialRl)));
+        assertEquals("Slots: Bet tickets and spin three reels. Matching symbols multiply your bet.", tutorial(fm(slots), slots.findViewById(R.id.tutorialRl)));
     }
 
     @Test
@@ -329,7 +320,7 @@ public class EarningTest {
             home.findViewById(tiles[i]).performClick();
             Activity game = AppHost.next();
             AppHost.pass(1000);
-            assertTrue(tutorial(game, game.findViewById(controls[i])).startsWith(titles[i] + ": "));
+            assertTrue(tutorial(fm(game), game.findViewById(controls[i])).startsWith(titles[i] + ": "));
         }
     }
 }

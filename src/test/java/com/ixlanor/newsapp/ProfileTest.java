@@ -90,6 +90,7 @@ public class ProfileTest {
         }
     }
 
+    /** A fresh username of letters only (the feedback form takes letters only in the name). */
     private static String user(String prefix) {
         StringBuilder name = new StringBuilder(prefix);
         for (long n = System.nanoTime(); n > 0; n /= 26) {
@@ -148,6 +149,8 @@ public class ProfileTest {
         AppHost.pass(1000);
         assertEquals("0", refer.<TextView>findViewById(R.id.coin_tv).getText().toString());
         assertEquals(View.VISIBLE, refer.findViewById(R.id.content_tv).getVisibility());
+        refer.findViewById(R.id.coin_rl).performClick();
+        assertEquals(WalletActivity.class.getName(), nextIntent().getComponent().getClassName());
         refer.<TextView>findViewById(R.id.tv_refer_code).performClick();
         assertTrue(ShadowToast.showedToast(refer.getString(R.string.txt_code_copied)));
         refer.findViewById(R.id.claim_tv).performClick();
@@ -218,6 +221,7 @@ public class ProfileTest {
 
         // a photo picked from the gallery goes up as a multipart part
         Gallery.file = File.createTempFile("photo", ".png");
+        Gallery.file.deleteOnExit();
         Files.write(Gallery.file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         Robolectric.setupContentProvider(Gallery.class, "media.test");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -287,8 +291,9 @@ public class ProfileTest {
                 feedback.<EditText>findViewById(fields[j]).setText(j == i ? (i == 4 ? "Too short" : "") : good[j]);
             }
             feedback.findViewById(R.id.btn_send).performClick();
-            AppHost.pass(200);
-            assertTrue(i + " " + AppHost.texts(feedback), AppHost.texts(feedback).contains(feedback.getString(messages[i])));
+            AppHost.pass(600);
+            assertTrue(AppHost.texts(feedback).contains(feedback.getString(messages[i])));
+            AppHost.pass(2600); // the snackbar times out before the next one is queued
         }
         assertEquals(0, ShadowToast.shownToastCount());
     }

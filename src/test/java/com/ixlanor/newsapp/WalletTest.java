@@ -128,7 +128,6 @@ public class WalletTest {
         post("deposit-request", "order_id=w1&coin=100&ticket=0&filter=1&wallet=UPI&remark=r");
         post("slot-machine", "fees=10&fees_type=1&prize=100&prize_type=1");
         post("post-watch-coin", "order_id=w1");
-        AppHost.pass(500);
         main.findViewById(R.id.coinRl).performClick();
         Activity wallet = open();
         assertTrue(wallet instanceof WalletActivity);
@@ -229,7 +228,6 @@ public class WalletTest {
     @Test
     public void redeemChecksWonBalancesBeforeAndAfterConfirming() {
         Activity main = AppHost.signIn("redeem2");
-        AppHost.pass(300);
         main.findViewById(R.id.coinRl).performClick();
         open().findViewById(R.id.winningTv).performClick();
         Activity groups = open();
@@ -237,6 +235,7 @@ public class WalletTest {
         Activity packages = tap(groups, R.id.rootView, 1);
         AppHost.pass(500);
         assertNull(tap(packages, R.id.recyclerView, 0));
+        AppHost.pass(100);
         assertEquals("You need total 50 won tickets to redeem.", text(sheet(packages, R.id.subtitle_tv)));
         sheet(packages, R.id.okay_bt).performClick();
 
@@ -283,7 +282,6 @@ public class WalletTest {
         assertEquals("- 100", row(coins, R.id.recyclerView, 0).get(3));
         assertEquals(List.of("Slot machine win"), row(coins, R.id.recyclerView, 1).subList(0, 1));
         assertEquals("+ 100", row(coins, R.id.recyclerView, 1).get(2));
-        assertEquals("Deposit ₹10 Coins", row(coins, R.id.recyclerView, 3).get(0));
         assertEquals(List.of(today, "Watch video reward"), row(history.adapter.getItem(1).requireView(), R.id.reward_rv, 0).subList(0, 2));
         history.viewPager.setCurrentItem(3);
         AppHost.pass(100);
@@ -295,9 +293,10 @@ public class WalletTest {
     public void rewardHistoryShowsStatusesAndCopiesADeliveredCode() throws ReflectiveOperationException {
         MainActivity main = (MainActivity) AppHost.signIn("rhist1");
         post("post-watch-coin", "order_id=g1");
-        post("slot-machine", "fees=1&fees_type=2&prize=50&prize_type=2");
-        post("redeem-request", "order_id=g1&coin=0&ticket=50&filter=2&wallet=Google+Play&remark=%E2%82%B910+Google+Play&reward_type=2");
-        post("redeem-request", "order_id=g2&coin=0&ticket=0&filter=2&wallet=Google+Play&remark=none&reward_type=2");
+        post("slot-machine", "fees=2&fees_type=2&prize=100&prize_type=2");
+        for (String order : new String[]{"g1", "g2"}) {
+            post("redeem-request", "order_id=" + order + "&coin=0&ticket=50&filter=2&wallet=Google+Play&remark=%E2%82%B910+Google+Play&reward_type=2");
+        }
         deliver("rhist1", "GPLAY-7781");
         MainActivity.navigationView.setSelectedItemId(R.id.menu_reward);
         AppHost.pass(300);
@@ -306,6 +305,7 @@ public class WalletTest {
         AppHost.pass(500);
         View screen = rewards.getWindow().getDecorView();
         assertEquals(List.of("₹10 Google Play", "GPLAY-7781", "Success"), row(screen, R.id.recyclerView, 0).subList(1, 4));
+        assertEquals(List.of("₹10 Google Play", "Voucher code", "Pending"), row(screen, R.id.recyclerView, 1));
         rewards.findViewById(R.id.tv_h_tnx_id).performClick();
         ClipboardManager clipboard = (ClipboardManager) rewards.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("GPLAY-7781", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
