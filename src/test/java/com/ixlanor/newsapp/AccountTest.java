@@ -53,15 +53,6 @@ public class AccountTest {
         return Preferences.getInstance(RuntimeEnvironment.getApplication()).getString(key);
     }
 
-    private static String post(String path, String token, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.backend().port() + "/api/" + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        http.setRequestProperty("Authorization", "Bearer " + token);
-        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     private static Activity emailLogin(Activity login, String email, String password) {
         login.<EditText>findViewById(R.id.emailEt).setText(email);
         login.<EditText>findViewById(R.id.passwordEt).setText(password);
@@ -94,15 +85,9 @@ public class AccountTest {
         return msg.substring(msg.length() - 6);
     }
 
-    private static Fragment profile(Activity main) {
-        main.<BottomNavigationView>findViewById(R.id.navigation_view).setSelectedItemId(R.id.menu_profile);
-        AppHost.pass(1500);
-        return ((AppCompatActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /** Profile tab -> logout sheet -> logout; returns the screen the app opens. */
     private static Activity logout(Activity main) {
-        Fragment profile = profile(main);
+        Fragment profile = AppHost.tab(main, R.id.menu_profile);
         profile.getView().findViewById(R.id.logoutRl).performClick();
         AppHost.pass(300);
         ((BottomSheetLogout) profile.getChildFragmentManager().findFragmentByTag("BottomSheet")).logoutBt.performClick();
@@ -222,9 +207,9 @@ public class AccountTest {
         assertTrue(AppHost.await(3000) instanceof MainActivity);
         assertEquals("mobile", pref("KEY_LOGIN_TYPE"));
         assertEquals("acphone", pref("KEY_USERNAME"));
-        assertTrue(post("get-user-rewards", pref("KEY_TOKEN"), "").contains("\"bonus_coin\":20"));
-        String token = post("login", "", "user_login=acreferrer&password=secret123&type=email").replaceAll(".*\"token\":\"([0-9a-f]+)\".*", "$1");
-        assertTrue(post("get-refer-reward", token, "").contains("\"refer_coin\":50"));
+        assertTrue(AppHost.post("api/get-user-rewards", pref("KEY_TOKEN"), "").contains("\"bonus_coin\":20"));
+        String token = AppHost.post("api/login", "", "user_login=acreferrer&password=secret123&type=email").replaceAll(".*\"token\":\"([0-9a-f]+)\".*", "$1");
+        assertTrue(AppHost.post("api/get-refer-reward", token, "").contains("\"refer_coin\":50"));
     }
 
     @Test
@@ -255,7 +240,7 @@ public class AccountTest {
     @Test
     public void resetPasswordChecksTheOldOneAndChangesIt() throws IOException {
         Activity main = AppHost.signIn("acreset");
-        profile(main).getView().findViewById(R.id.accountRl).performClick();
+        AppHost.tab(main, R.id.menu_profile).getView().findViewById(R.id.accountRl).performClick();
         Activity profile = AppHost.next();
         assertTrue(profile instanceof ProfileActivity);
         profile.findViewById(R.id.moreIv).performClick();
@@ -276,8 +261,8 @@ public class AccountTest {
         assertTrue(AppHost.await(2000) instanceof MainActivity);
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("newsecret1", pref("KEY_PASSWORD"));
-        assertTrue(post("login", "", "user_login=acreset&password=newsecret1&type=email").contains("\"status\":200"));
-        assertTrue(post("login", "", "user_login=acreset&password=secret123&type=email").contains("\"status\":401"));
+        assertTrue(AppHost.post("api/login", "", "user_login=acreset&password=newsecret1&type=email").contains("\"status\":200"));
+        assertTrue(AppHost.post("api/login", "", "user_login=acreset&password=secret123&type=email").contains("\"status\":401"));
     }
 
     @Test
@@ -287,6 +272,6 @@ public class AccountTest {
         assertTrue(logout(main) instanceof LoginActivity);
         assertEquals("", pref("KEY_IS_AUTO_LOGIN"));
         assertEquals("", pref("KEY_TOKEN"));
-        assertTrue(post("get-user-rewards", token, "").contains("\"status\":401"));
+        assertTrue(AppHost.post("api/get-user-rewards", token, "").contains("\"status\":401"));
     }
 }

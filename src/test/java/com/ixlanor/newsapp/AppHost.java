@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixlanor.newsapp.bottomsheet.BottomSheetDisclosure;
 
 import org.robolectric.Robolectric;
@@ -92,12 +94,23 @@ public final class AppHost {
         }
     }
 
+    /** The next intent the app started an activity with (its own screens, the system's and other apps'). */
+    public static Intent intent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next screen the app started, system screens (e.g. a permission request) left aside. */
+    public static Intent started() {
+        Intent intent;
+        do {
+            intent = intent();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
     /** The next activity the app started, if any, brought up as the system would. */
     public static Activity next() {
-        Intent intent;
-        do { // system screens (e.g. a permission request) are not the app's
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
+        Intent intent = started();
         return intent == null ? null : start(intent);
     }
 
@@ -113,24 +126,31 @@ public final class AppHost {
         return null;
     }
 
-    /** Makes a user on the backend replacement (as sign-up would) for a test's own input; returns its username. */
-    public static String register(String username, String referrer) {
-        String form = "name=" + username + "+Tester&email=" + username + "%40mail.test&username=" + username
-                + "&password=secret123&profile_picture=&country_code=91&phone=" + Math.abs(username.hashCode() % 1000000000L)
-                + "&dob=2000-01-01&gender=1&refer_code=" + referrer;
+    /** Posts a form to the backend replacement as another client would (no token: null); returns its answer. */
+    public static String post(String path, String token, String form) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + backend().port() + "/api/register").openConnection();
+            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + backend().port() + "/" + path).openConnection();
             http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            if (!answer.contains("\"status\":200")) {
-                throw new IllegalStateException(answer);
+            if (token != null) {
+                http.setRequestProperty("Authorization", "Bearer " + token);
             }
-            return username;
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Makes a user on the backend replacement (as sign-up would) for a test's own input; returns its username. */
+    public static String register(String username, String referrer) {
+        String answer = post("api/register", null, "name=" + username + "+Tester&email=" + username + "%40mail.test&username=" + username
+                + "&password=secret123&profile_picture=&country_code=91&phone=" + Math.abs(username.hashCode() % 1000000000L)
+                + "&dob=2000-01-01&gender=1&refer_code=" + referrer);
+        if (!answer.contains("\"status\":200")) {
+            throw new IllegalStateException(answer);
+        }
+        return username;
     }
 
     /** From the launcher through intro, splash and disclosure to the login screen. */
@@ -146,11 +166,23 @@ public final class AppHost {
     /** Registers a new user and signs in with email and password on the app's login screen; returns the main screen. */
     public static Activity signIn(String username) {
         register(username, "");
+        return logIn(username);
+    }
+
+    /** Signs a registered user in with email and password on the app's login screen; returns the main screen. */
+    public static Activity logIn(String username) {
         Activity login = toLogin();
         login.<EditText>findViewById(R.id.emailEt).setText(username + "@mail.test");
         login.<EditText>findViewById(R.id.passwordEt).setText("secret123");
         login.findViewById(R.id.loginTv).performClick();
         return await(5000);
+    }
+
+    /** Picks a bottom-navigation item of the main screen; returns the fragment it shows. */
+    public static Fragment tab(Activity main, int item) {
+        main.<BottomNavigationView>findViewById(R.id.navigation_view).setSelectedItemId(item);
+        pass(1500);
+        return ((AppCompatActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** The texts a person sees on the screen: the activity's views and the dialogs over it. */
@@ -162,6 +194,13 @@ public final class AppHost {
                 collect(dialog.getWindow().getDecorView(), texts);
             }
         }
+        return texts;
+    }
+
+    /** The texts shown in a view and its children. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
         return texts;
     }
 

@@ -75,16 +75,7 @@ public class ContestTest {
     }
 
     private static JsonObject call(String token, String path, String form) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.backend().port() + "/" + path).openConnection();
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
-            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return JsonParser.parseString(AppHost.post(path, token, form)).getAsJsonObject();
     }
 
     /** The list row whose view textId shows text. */

@@ -59,17 +59,7 @@ public class EarningTest {
     private static Activity referred(String user) {
         AppHost.register(user + "r", "");
         AppHost.register(user, user + "r");
-        Activity login = AppHost.toLogin();
-        login.<EditText>findViewById(R.id.emailEt).setText(user + "@mail.test");
-        login.<EditText>findViewById(R.id.passwordEt).setText("secret123");
-        login.findViewById(R.id.loginTv).performClick();
-        return AppHost.await(5000);
-    }
-
-    private static Fragment tab(Activity main, int item) {
-        main.<BottomNavigationView>findViewById(R.id.navigation_view).setSelectedItemId(item);
-        AppHost.pass(1500);
-        return fm(main).findFragmentById(R.id.container);
+        return AppHost.logIn(user);
     }
 
     @SuppressWarnings("unchecked")
@@ -83,10 +73,6 @@ public class EarningTest {
 
     private static String text(View root, int id) {
         return root.<TextView>findViewById(id).getText().toString();
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void tapInDialog(int id) {
@@ -110,7 +96,7 @@ public class EarningTest {
         int[] items = {R.id.menu_captcha, R.id.menu_earn, R.id.menu_reward, R.id.menu_profile, R.id.menu_home};
         Class<?>[] shown = {CaptchaEntryFragment.class, EarnFragment.class, RewardFragment.class, ProfileFragment.class, HomeFragment.class};
         for (int i = 0; i < items.length; i++) {
-            assertEquals(shown[i], tab(main, items[i]).getClass());
+            assertEquals(shown[i], AppHost.tab(main, items[i]).getClass());
         }
         assertTrue(ShadowLog.getLogsForTag(MainActivity.class.getName()).stream().anyMatch(l -> l.msg.equals("Subscribed")));
 
@@ -142,22 +128,22 @@ public class EarningTest {
             pager.getChildAt(i).findViewById(R.id.poster_iv).performClick();
         }
         tapInDialog(R.id.topTv);
-        Intent link = started();
+        Intent link = AppHost.intent();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://newsportal.example/app/about", link.getDataString());
         assertEquals("com.android.chrome", link.getPackage());
-        assertNull(started()); // the banner without a link opens nothing
+        assertNull(AppHost.intent()); // the banner without a link opens nothing
 
         int[] tiles = {R.id.coinRl, R.id.ticketRl, R.id.drawRl, R.id.numberRl, R.id.jackpotRl, R.id.colorRl, R.id.gameRl};
         Class<?>[] screens = {WalletActivity.class, WalletActivity.class, LuckyDrawContestActivity.class, NumberPredictionContestActivity.class,
                 JackpotContestActivity.class, ColorPredictionActivity.class, GameActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             home.findViewById(tiles[i]).performClick();
-            assertEquals(screens[i].getName(), started().getComponent().getClassName());
+            assertEquals(screens[i].getName(), AppHost.intent().getComponent().getClassName());
         }
         home.findViewById(R.id.newsRl).performClick();
         tapInDialog(R.id.topTv);
-        Intent news = started();
+        Intent news = AppHost.intent();
         assertEquals(GameZopActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("https://nz100.read.newszop.com", news.getStringExtra("URL_KEY"));
     }
@@ -165,7 +151,7 @@ public class EarningTest {
     @Test
     public void dailyCheckInClaimsOnceADay() {
         Activity main = AppHost.signIn("earncheck");
-        Fragment earn = tab(main, R.id.menu_earn);
+        Fragment earn = AppHost.tab(main, R.id.menu_earn);
         BottomSheetPopup popup = sheet(earn.getChildFragmentManager());
         popup.checkInBt.performClick();
         AppHost.pass(1000);
@@ -175,22 +161,22 @@ public class EarningTest {
         AppHost.pass(500);
         assertEquals(1, AppConstant.checkInCounter);
         assertEquals(R.drawable.scratch_card_one, shadowOf(earn.requireView().<ImageView>findViewById(R.id.dayOneIv).getDrawable()).getCreatedFromResId());
-        assertEquals("2", text(tab(main, R.id.menu_home).requireView(), R.id.ticketTv));
+        assertEquals("2", text(AppHost.tab(main, R.id.menu_home).requireView(), R.id.ticketTv));
 
         // the same day: no popup, the countdown to the next check-in instead
-        earn = tab(main, R.id.menu_earn);
+        earn = AppHost.tab(main, R.id.menu_earn);
         assertNull(earn.getChildFragmentManager().findFragmentByTag("BottomSheet"));
         assertTrue(text(earn.requireView(), R.id.bonusTv).matches("\\d\\d:\\d\\d:\\d\\d"));
         earn.requireView().findViewById(R.id.bonusTv).performClick();
         AppHost.pass(1000);
         assertNull(earn.getChildFragmentManager().findFragmentByTag("BottomSheet"));
-        assertEquals("2", text(tab(main, R.id.menu_home).requireView(), R.id.ticketTv));
+        assertEquals("2", text(AppHost.tab(main, R.id.menu_home).requireView(), R.id.ticketTv));
     }
 
     @Test
     public void watchingAVideoAddsTickets() {
         Activity main = AppHost.signIn("earnwatch");
-        Fragment earn = tab(main, R.id.menu_earn);
+        Fragment earn = AppHost.tab(main, R.id.menu_earn);
         earn.requireView().findViewById(R.id.watchTicketRl).performClick();
         AppHost.pass(1000);
         BottomSheetClaim claim = sheet(earn.getChildFragmentManager());
@@ -203,7 +189,7 @@ public class EarningTest {
     @Test
     public void captchaWorkCreditsDebitsAndStopsAtTheDailyLimit() {
         Activity main = referred("earncaptcha");
-        Fragment captcha = tab(main, R.id.menu_captcha);
+        Fragment captcha = AppHost.tab(main, R.id.menu_captcha);
         View cap = captcha.requireView();
         EditText input = cap.findViewById(R.id.captchaInput);
         CaptchaImageView code = cap.findViewById(R.id.captchaImg);
@@ -247,7 +233,7 @@ public class EarningTest {
     @Test
     public void captchaNeedsCoinsAndTheEntryScreenRunsTimedRounds() {
         Activity main = AppHost.signIn("earnpoor");
-        View cap = tab(main, R.id.menu_captcha).requireView();
+        View cap = AppHost.tab(main, R.id.menu_captcha).requireView();
         cap.<EditText>findViewById(R.id.captchaInput).setText("ABC123");
         cap.findViewById(R.id.captchaBt).performClick();
         assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
@@ -268,7 +254,7 @@ public class EarningTest {
     @Test
     public void slotsBetSpinAndPayOut() {
         Activity main = AppHost.signIn("earnslots");
-        Fragment earn = tab(main, R.id.menu_earn);
+        Fragment earn = AppHost.tab(main, R.id.menu_earn);
         earn.requireView().findViewById(R.id.watchTicketRl).performClick();
         AppHost.pass(1000);
         ((BottomSheetClaim) sheet(earn.getChildFragmentManager())).closeIv.performClick();

@@ -99,18 +99,8 @@ public class ProfileTest {
         return name.toString();
     }
 
-    private static Fragment tab(Activity main, int item) {
-        main.<BottomNavigationView>findViewById(R.id.navigation_view).setSelectedItemId(item);
-        AppHost.pass(300);
-        return ((AppCompatActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private static String config(String key) {
         return AppHost.backend().config().get(key).getAsString();
-    }
-
-    private static Intent nextIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -118,13 +108,13 @@ public class ProfileTest {
         String me = user("rf");
         Activity main = AppHost.signIn(me);
         String friend = AppHost.register(user("fr"), me);
-        tab(main, R.id.menu_earn).requireView().findViewById(R.id.inviteRl).performClick();
+        AppHost.tab(main, R.id.menu_earn).requireView().findViewById(R.id.inviteRl).performClick();
         Activity refer = AppHost.next();
         assertTrue(refer instanceof ReferActivity);
         AppHost.pass(1000);
 
         refer.findViewById(R.id.iv_share).performClick();
-        Intent share = nextIntent().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = AppHost.intent().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Code:" + me + "\n"));
         assertTrue(refer.<TextView>findViewById(R.id.tv_refer).getText().toString().contains(" " + config("referer_coin") + " "));
 
@@ -144,13 +134,13 @@ public class ProfileTest {
     @Test
     public void withoutReferralsEarningsAreZeroAndTheHistoryIsEmpty() {
         Activity main = AppHost.signIn(user("nr"));
-        tab(main, R.id.menu_earn).requireView().findViewById(R.id.inviteRl).performClick();
+        AppHost.tab(main, R.id.menu_earn).requireView().findViewById(R.id.inviteRl).performClick();
         Activity refer = AppHost.next();
         AppHost.pass(1000);
         assertEquals("0", refer.<TextView>findViewById(R.id.coin_tv).getText().toString());
         assertEquals(View.VISIBLE, refer.findViewById(R.id.content_tv).getVisibility());
         refer.findViewById(R.id.coin_rl).performClick();
-        assertEquals(WalletActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(WalletActivity.class.getName(), AppHost.intent().getComponent().getClassName());
         refer.<TextView>findViewById(R.id.tv_refer_code).performClick();
         assertTrue(ShadowToast.showedToast(refer.getString(R.string.txt_code_copied)));
         refer.findViewById(R.id.claim_tv).performClick();
@@ -167,7 +157,7 @@ public class ProfileTest {
     public void profileShowsTheUserLinksItsPagesAndRemembersNotifications() {
         String me = user("pf");
         Activity main = AppHost.signIn(me);
-        View profile = tab(main, R.id.menu_profile).requireView();
+        View profile = AppHost.tab(main, R.id.menu_profile).requireView();
         assertEquals(me + " Tester", profile.<TextView>findViewById(R.id.nameTv).getText().toString());
         assertEquals(me, profile.<TextView>findViewById(R.id.usernameTv).getText().toString());
         profile.findViewById(R.id.usernameTv).performClick();
@@ -178,7 +168,7 @@ public class ProfileTest {
         Class<?>[] opens = {WalletActivity.class, WalletActivity.class, WalletActivity.class, ProfileActivity.class, FeedbackActivity.class, WebviewActivity.class};
         for (int i = 0; i < rows.length; i++) {
             profile.findViewById(rows[i]).performClick();
-            assertEquals(opens[i].getName(), nextIntent().getComponent().getClassName());
+            assertEquals(opens[i].getName(), AppHost.intent().getComponent().getClassName());
         }
 
         SwitchCompat notifications = profile.findViewById(R.id.notificationSwitch);
@@ -186,8 +176,8 @@ public class ProfileTest {
         notifications.performClick();
         AppHost.pass(100);
         assertEquals("false", main.getSharedPreferences("Notification", 0).getString("KEY_SUBSCRIPTION", null));
-        tab(main, R.id.menu_home);
-        notifications = tab(main, R.id.menu_profile).requireView().findViewById(R.id.notificationSwitch);
+        AppHost.tab(main, R.id.menu_home);
+        notifications = AppHost.tab(main, R.id.menu_profile).requireView().findViewById(R.id.notificationSwitch);
         assertFalse(notifications.isChecked());
         notifications.performClick();
         AppHost.pass(100);
@@ -198,7 +188,7 @@ public class ProfileTest {
     public void editProfileSavesWithAndWithoutAPhotoAndShowsItAgain() throws Exception {
         String me = user("ep");
         Activity main = AppHost.signIn(me);
-        tab(main, R.id.menu_profile).requireView().findViewById(R.id.accountRl).performClick();
+        AppHost.tab(main, R.id.menu_profile).requireView().findViewById(R.id.accountRl).performClick();
         Activity edit = AppHost.next();
         EditText name = edit.findViewById(R.id.nameEt);
         assertEquals(me + " Tester", name.getText().toString());
@@ -238,8 +228,8 @@ public class ProfileTest {
         Activity again = AppHost.start(new Intent(main, ProfileActivity.class));
         assertEquals("Edited Name", again.<EditText>findViewById(R.id.nameEt).getText().toString());
         assertTrue(again.<RadioButton>findViewById(R.id.femaleRb).isChecked());
-        tab(main, R.id.menu_home);
-        View profile = tab(main, R.id.menu_profile).requireView();
+        AppHost.tab(main, R.id.menu_home);
+        View profile = AppHost.tab(main, R.id.menu_profile).requireView();
         assertEquals("Edited Name", profile.<TextView>findViewById(R.id.nameTv).getText().toString());
         Object request = profile.findViewById(R.id.profileIv).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertTrue(String.valueOf(request), String.valueOf(request).contains(photo.substring(7)));
@@ -265,7 +255,7 @@ public class ProfileTest {
     public void feedbackIsSentAndCleared() {
         String me = user("fb");
         Activity main = AppHost.signIn(me);
-        tab(main, R.id.menu_profile).requireView().findViewById(R.id.feedbackRl).performClick();
+        AppHost.tab(main, R.id.menu_profile).requireView().findViewById(R.id.feedbackRl).performClick();
         Activity feedback = AppHost.next();
         assertEquals(me + "@mail.test", feedback.<EditText>findViewById(R.id.edt_email_id).getText().toString());
         EditText subject = feedback.findViewById(R.id.edt_subject);
@@ -301,7 +291,7 @@ public class ProfileTest {
     @Test
     public void eachWebPageLoadsItsAddress() {
         Activity main = AppHost.signIn(user("wp"));
-        View profile = tab(main, R.id.menu_profile).requireView();
+        View profile = AppHost.tab(main, R.id.menu_profile).requireView();
         int[] rows = {R.id.aboutRl, R.id.faqRl, R.id.termsRl, R.id.privacyRl, R.id.refundRl, R.id.contactRl};
         String[] pages = {"about", "faq", "terms-and-conditions", "privacy-policy", "refund-policy", "contact"};
         for (int i = 0; i < rows.length; i++) {

@@ -3,7 +3,6 @@ package com.ixlanor.newsapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,7 +51,7 @@ public class StartTest {
         assertTrue(sheet.getDialog().isShowing());
 
         sheet.privacyRl.performClick();
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent web = AppHost.intent();
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("URL_KEY").startsWith("https://"));
 
@@ -69,7 +68,7 @@ public class StartTest {
         AppHost.launch();
         AppHost.next();
         AppHost.pass(7000);
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent main = AppHost.intent();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 

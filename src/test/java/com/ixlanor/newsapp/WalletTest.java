@@ -57,56 +57,21 @@ public class WalletTest {
 
     /** Posts a form to the backend replacement as the signed-in user (the run's own input). */
     private static String post(String path, String form) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.backend().port() + "/api/" + path).openConnection();
-            http.setDoOutput(true);
-            http.setRequestProperty("Authorization", "Bearer " + Preferences.getInstance(RuntimeEnvironment.getApplication()).getString("KEY_TOKEN"));
-            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The next screen the app started (the system's permission request left aside). */
-    private static Intent started() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
+        return AppHost.post("api/" + path, Preferences.getInstance(RuntimeEnvironment.getApplication()).getString("KEY_TOKEN"), form);
     }
 
     private static String startedName() {
-        Intent intent = started();
+        Intent intent = AppHost.started();
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    private static Activity open() {
-        Intent intent = started();
-        return intent == null ? null : AppHost.start(intent);
     }
 
     private static Activity tap(Activity activity, int list, int position) {
         activity.<RecyclerView>findViewById(list).findViewHolderForAdapterPosition(position).itemView.performClick();
-        return open();
+        return AppHost.next();
     }
 
     private static List<String> row(View screen, int list, int position) {
-        List<String> texts = new ArrayList<>();
-        collect(screen.<RecyclerView>findViewById(list).findViewHolderForAdapterPosition(position).itemView, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return AppHost.texts(screen.<RecyclerView>findViewById(list).findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** A view of the bottom sheet the activity shows. */
@@ -129,7 +94,7 @@ public class WalletTest {
         post("slot-machine", "fees=10&fees_type=1&prize=100&prize_type=1");
         post("post-watch-coin", "order_id=w1");
         main.findViewById(R.id.coinRl).performClick();
-        Activity wallet = open();
+        Activity wallet = AppHost.next();
         assertTrue(wallet instanceof WalletActivity);
         AppHost.pass(500);
         assertEquals("90", text(wallet, R.id.depositCoinTv));
@@ -157,9 +122,9 @@ public class WalletTest {
     public void depositIsCreditedOnlyAfterAPaidAnswer() {
         Activity main = AppHost.signIn("deposit1");
         main.findViewById(R.id.coinRl).performClick();
-        Activity wallet = open();
+        Activity wallet = AppHost.next();
         wallet.findViewById(R.id.depositTv).performClick();
-        Activity groups = open();
+        Activity groups = AppHost.next();
         AppHost.pass(500);
         Activity packages = tap(groups, R.id.recyclerView, 1);
         assertEquals("Tickets", text(packages, R.id.toolbarTitleTV));
@@ -182,7 +147,7 @@ public class WalletTest {
         assertTrue(AppHost.texts(deposit).contains("Deposit successful"));
 
         wallet.findViewById(R.id.transactionRl).performClick();
-        AccountHistoryActivity history = (AccountHistoryActivity) open();
+        AccountHistoryActivity history = (AccountHistoryActivity) AppHost.next();
         AppHost.pass(500);
         assertEquals("10", text(history, R.id.ticket_tv));
         history.viewPager.setCurrentItem(2);
@@ -198,7 +163,7 @@ public class WalletTest {
         post("deposit-request", "order_id=r1&coin=100&ticket=0&filter=1&wallet=UPI&remark=r");
         post("slot-machine", "fees=1&fees_type=1&prize=100&prize_type=1");
         main.findViewById(R.id.coinRl).performClick();
-        open();
+        AppHost.next();
         AppHost.pass(500);
         MainActivity.navigationView.setSelectedItemId(R.id.menu_reward);
         AppHost.pass(500);
@@ -229,8 +194,8 @@ public class WalletTest {
     public void redeemChecksWonBalancesBeforeAndAfterConfirming() {
         Activity main = AppHost.signIn("redeem2");
         main.findViewById(R.id.coinRl).performClick();
-        open().findViewById(R.id.winningTv).performClick();
-        Activity groups = open();
+        AppHost.next().findViewById(R.id.winningTv).performClick();
+        Activity groups = AppHost.next();
         AppHost.pass(500);
         Activity packages = tap(groups, R.id.rootView, 1);
         AppHost.pass(500);
@@ -243,7 +208,7 @@ public class WalletTest {
         post("post-watch-coin", "order_id=r2");
         post("slot-machine", "fees=1&fees_type=2&prize=50&prize_type=2");
         main.findViewById(R.id.coinRl).performClick();
-        open();
+        AppHost.next();
         AppHost.pass(500);
         Activity redeem = tap(packages, R.id.recyclerView, 0);
         assertEquals(View.GONE, redeem.findViewById(R.id.accountLl).getVisibility());
@@ -267,8 +232,8 @@ public class WalletTest {
         post("post-watch-coin", "order_id=h1");
         post("redeem-request", "order_id=h2&coin=100&ticket=0&filter=1&wallet=Paytm+Cash&remark=%E2%82%B910+Paytm+Cash&reward_type=1&account_holder_id=98765");
         main.findViewById(R.id.coinRl).performClick();
-        open().findViewById(R.id.transactionRl).performClick();
-        AccountHistoryActivity history = (AccountHistoryActivity) open();
+        AppHost.next().findViewById(R.id.transactionRl).performClick();
+        AccountHistoryActivity history = (AccountHistoryActivity) AppHost.next();
         AppHost.pass(500);
         TabLayout tabs = history.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
@@ -301,7 +266,7 @@ public class WalletTest {
         MainActivity.navigationView.setSelectedItemId(R.id.menu_reward);
         AppHost.pass(300);
         main.findViewById(R.id.rewards_history_tv).performClick();
-        Activity rewards = open();
+        Activity rewards = AppHost.next();
         AppHost.pass(500);
         View screen = rewards.getWindow().getDecorView();
         assertEquals(List.of("₹10 Google Play", "GPLAY-7781", "Success"), row(screen, R.id.recyclerView, 0).subList(1, 4));
