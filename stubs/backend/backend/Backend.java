@@ -383,7 +383,9 @@ public class Backend {
         if (!Set.of("email", "google", "facebook", "phone", "mobile").contains(type)) return msg(422, "Invalid login type");
         User u = find(q.s("user_login"));
         if (u == null) return msg(mobile ? 401 : 400, "User not found, please sign up");
-        if (!u.password.equals(q.p.get("password"))) return msg(mobile ? 300 : 401, "Invalid credentials");
+        // the sign-in service vouches for google and facebook accounts; the app sends no password of the user's for them
+        boolean vouched = type.equals("google") || type.equals("facebook");
+        if (!vouched && !u.password.equals(q.p.get("password"))) return msg(mobile ? 300 : 401, "Invalid credentials");
         String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, u);
         return user(u, 200, "Login successful", t);

@@ -61,7 +61,7 @@ public class AccountTest {
     }
 
     /** Phone step and the sign-up form, up to the screen that answers the form. */
-    private static Activity signUp(Activity phone, String number, String username, String referrer) {
+    private static Activity signUp(Activity phone, String number, String username, String password, String referrer) {
         phone.<EditText>findViewById(R.id.phone).setText(number);
         phone.findViewById(R.id.login).performClick();
         Activity register = AppHost.next();
@@ -70,8 +70,8 @@ public class AccountTest {
             register.<EditText>findViewById(R.id.nameEt).setText(username + " Tester");
             register.<EditText>findViewById(R.id.emailEt).setText(username + "@mail.test");
             register.<EditText>findViewById(R.id.usernameEt).setText(username);
-            register.<EditText>findViewById(R.id.passwordEt).setText("secret123");
         }
+        register.<EditText>findViewById(R.id.passwordEt).setText(password);
         register.<EditText>findViewById(R.id.dobEt).setText("1-1-2000");
         register.<RadioButton>findViewById(R.id.femaleRb).setChecked(true);
         register.<EditText>findViewById(R.id.referCodeEt).setText(referrer);
@@ -126,7 +126,7 @@ public class AccountTest {
     @Test
     public void googleSignInSignsUpOnceThenLogsIn() {
         Activity login = AppHost.toLogin();
-        Intent answer = new Intent().putExtra(GoogleSignIn.EXTRA_ID, "g-771").putExtra(GoogleSignIn.EXTRA_EMAIL, "acgoogle1@gmail.test")
+        Intent answer = new Intent().putExtra(GoogleSignIn.EXTRA_ID, "g-771").putExtra(GoogleSignIn.EXTRA_EMAIL, "acgo@gmail.test")
                 .putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "Goo Gler");
         // cancelled: stays on login
         login.findViewById(R.id.btnGoogle).performClick();
@@ -136,12 +136,12 @@ public class AccountTest {
         assertNull(AppHost.next());
         assertFalse(login.isFinishing());
 
-        // an account the backend doesn't know goes to sign-up with the form filled from it
+        // an account the backend doesn't know goes to sign-up with the form filled from it; its password is the user's own
         login.findViewById(R.id.btnGoogle).performClick();
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
         Activity phone = AppHost.await(3000);
         assertTrue(phone instanceof PhoneActivity);
-        assertTrue(signUp(phone, "5550001771", null, "") instanceof OTPActivity);
+        assertTrue(signUp(phone, "5550001771", null, "gosecret1", "") instanceof OTPActivity);
 
         AppHost.launch();
         AppHost.next();
@@ -150,7 +150,7 @@ public class AccountTest {
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
         assertTrue(AppHost.await(3000) instanceof MainActivity);
         assertEquals("google", pref("KEY_LOGIN_TYPE"));
-        assertEquals("acgoogle1", pref("KEY_USERNAME"));
+        assertEquals("acgo", pref("KEY_USERNAME"));
         assertEquals("Goo Gler", pref("KEY_FULL_NAME"));
     }
 
@@ -170,7 +170,7 @@ public class AccountTest {
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
         Activity phone = AppHost.await(3000);
         assertTrue(phone instanceof PhoneActivity);
-        assertTrue(signUp(phone, "5550009021", null, "") instanceof OTPActivity);
+        assertTrue(signUp(phone, "5550009021", null, "fbsecret1", "") instanceof OTPActivity);
 
         AppHost.launch();
         AppHost.next();
@@ -191,7 +191,7 @@ public class AccountTest {
         AppHost.register("acreferrer", "");
         Activity login = AppHost.toLogin();
         login.findViewById(R.id.signUpTv).performClick();
-        Activity otp = signUp(AppHost.next(), "5550004321", "acphone", "acreferrer");
+        Activity otp = signUp(AppHost.next(), "5550004321", "acphone", "secret123", "acreferrer");
         assertTrue(otp instanceof OTPActivity);
         AppHost.pass(200);
         String code = sentCode();
