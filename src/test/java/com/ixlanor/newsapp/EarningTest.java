@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixlanor.newsapp.activity.CaptchaEntryActivity;
 import com.ixlanor.newsapp.activity.ColorPredictionActivity;
+import com.ixlanor.newsapp.activity.EarnActivity;
 import com.ixlanor.newsapp.activity.GameActivity;
 import com.ixlanor.newsapp.activity.GameZopActivity;
 import com.ixlanor.newsapp.activity.JackpotContestActivity;
@@ -41,6 +42,7 @@ import com.ixlanor.newsapp.fragment.HomeFragment;
 import com.ixlanor.newsapp.fragment.ProfileFragment;
 import com.ixlanor.newsapp.fragment.RewardFragment;
 import com.ixlanor.newsapp.helper.AppConstant;
+import com.ixlanor.newsapp.helper.Preferences;
 import com.ixlanor.newsapp.utility.CaptchaImageView;
 
 import org.junit.Test;
@@ -174,6 +176,20 @@ public class EarningTest {
     }
 
     @Test
+    public void earnScreensPopupClaimsTheCheckIn() {
+        Activity main = AppHost.signIn("earnpopup");
+        main.findViewById(R.id.coinRl).performClick();
+        AppHost.next().findViewById(R.id.bonusTv).performClick();
+        Activity earn = AppHost.next();
+        assertTrue(earn instanceof EarnActivity);
+        AppHost.pass(1000);
+        ((BottomSheetPopup) sheet(fm(earn))).checkInBt.performClick();
+        AppHost.pass(1000);
+        assertEquals("2", ((BottomSheetClaim) sheet(fm(earn))).subtitleTv.getText().toString());
+        assertTrue(AppHost.post("api/is-check-in", Preferences.getInstance(earn).getString("KEY_TOKEN"), "").contains("\"status\":101"));
+    }
+
+    @Test
     public void watchingAVideoAddsTickets() {
         Activity main = AppHost.signIn("earnwatch");
         Fragment earn = AppHost.tab(main, R.id.menu_earn);
@@ -276,12 +292,12 @@ public class EarningTest {
         slots.findViewById(R.id.slotLyt).performClick();
         assertEquals(slots.getString(R.string.please_add_ticket), ShadowToast.getTextOfLatestToast());
 
+        // the untouched sheet bets what it shows, 1
         slots.findViewById(R.id.addBt).performClick();
         AppHost.pass(300);
-        bet = sheet(fm(slots));
-        bet.secondBt.performClick();
-        bet.confirmBt.performClick();
+        ((BottomSheetSpinBet) sheet(fm(slots))).confirmBt.performClick();
         AppHost.pass(300);
+        assertEquals("1", text(slots.getWindow().getDecorView(), R.id.countTv));
         slots.findViewById(R.id.slotLyt).performClick();
         AppHost.pass(4000);
         BottomSheetClaim claim = sheet(fm(slots));
@@ -290,7 +306,7 @@ public class EarningTest {
         claim.claimBt.performClick();
         AppHost.pass(1000);
         assertFalse(slots.isFinishing());
-        assertEquals(String.valueOf(3 - 2 + prize), text(slots.getWindow().getDecorView(), R.id.ticketTv));
+        assertEquals(String.valueOf(3 - 1 + prize), text(slots.getWindow().getDecorView(), R.id.ticketTv));
         assertEquals("Slots: Bet tickets and spin three reels. Matching symbols multiply your bet.", tutorial(fm(slots), slots.findViewById(R.id.tutorialRl)));
     }
 

@@ -1762,8 +1762,9 @@ public class EarnActivity extends AppCompatActivity {
     public static final String SOME_INTENT_FILTER_NAME = "SOME_INTENT_FILTER_NAME";
 
     /**
-     * Shows an interstitial only when the broadcast's IS_SHOW extra equals the ticket string and
-     * interstitialAds is 1. A missing intent or extra, or any other value, is ignored.
+     * Shows an interstitial when the broadcast's IS_SHOW extra equals the ticket string and
+     * interstitialAds is 1, and claims the check-in when it equals the popup's check-in value. A
+     * missing intent or extra, or any other value, is ignored.
      */
     private final BroadcastReceiver someBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -1775,6 +1776,8 @@ public class EarnActivity extends AppCompatActivity {
                         if (interstitialAds == 1) {
                             showInterstitial();
                         }
+                    } else if (isShow.equals(getString(R.string.lay_check_in_reward))) {
+                        dailyCheckIn();
                     }
                 }
             }

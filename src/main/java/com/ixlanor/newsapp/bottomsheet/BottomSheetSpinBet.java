@@ -98,17 +98,15 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
         closeBt = view.findViewById(R.id.bottom_sheet_spin_bet_close_bt);
         confirmBt = view.findViewById(R.id.bottom_sheet_spin_bet_confirm_bt);
 
-        // The labels start from slotFeesMin, but the seek bar is not moved to it. So the slider
-        // position and the shown bid can disagree until the user first changes the bet.
+        // The labels start from slotFeesMin; the layout starts the seek bar at the same bet, 1.
         fee = AppConstant.slotFeesMin;
         bidTv.setText(String.valueOf(fee));
         winTv.setText(activity.getText(R.string.bottomsheetspin_you_will_win) + " " + fee + getText(R.string.common_credits));
 
 
         seekBar.setMax(AppConstant.slotFeesMax);
-        // This replaces fee with the bar's current progress, normally 0 on a fresh view, while the
-        // labels still show slotFeesMin. Confirming without touching anything sends this progress
-        // value, not the displayed one.
+        // fee takes the bar's starting progress, the bet the labels show; confirming without
+        // touching anything sends it.
         fee = seekBar.getProgress();
         // Fires on both user drags and programmatic setProgress calls, so the preset button
         // handlers also re-enter this listener.

@@ -178,7 +178,8 @@ public class RewardFragment extends Fragment {
 
                 // When this check fails, nothing in the callback runs, so the shimmer keeps
                 // running and the list stays hidden.
-                Log.d(TAG, "response=" + response); if (response.isSuccessful()) {
+                Log.d(TAG, "response=" + response);
+                if (response.isSuccessful()) {
 
                     GroupModel model = response.body();
 

@@ -109,7 +109,8 @@ public class TicketsFragment extends Fragment {
             @SuppressLint("NotifyDataSetChanged")
             public void onResponse(@NonNull Call<HistoryModel> call, @NonNull Response<HistoryModel> response) {
 
-                Log.d(TAG, "response=" + response); if (response.isSuccessful()) {
+                Log.d(TAG, "response=" + response);
+                if (response.isSuccessful()) {
 
                     HistoryModel model = response.body();
 
