@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -17,6 +20,7 @@ import com.ixlanor.newsapp.helper.AppConstant;
 import com.ixlanor.newsapp.helper.Preferences;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -27,18 +31,22 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Application: the shared Retrofit client and the app-open ad shown after the splash.
+ * Application: the shared Retrofit client, Glide's client and the app-open ad shown after the
+ * splash.
  */
 public class MyApplication extends Application {
 
     private static MyApplication instance;
     private static Retrofit retrofit;
+    /** Glide's client: image loads go where the app's requests go, without the user's token. */
+    private static final OkHttpClient images = new OkHttpClient.Builder().addInterceptor(MyApplication::redirect).build();
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         MobileAds.initialize(this, initializationStatus -> {});
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(images));
     }
 
     /**
@@ -46,10 +54,9 @@ public class MyApplication extends Application {
      */
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(MyApplication::intercept).build();
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppConstant.BASE_URL)
-                    .client(client)
+                    .client(images.newBuilder().addInterceptor(MyApplication::authorize).build())
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
@@ -58,23 +65,26 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Sends the stored token as a Bearer header. When the system property newsapp.backend is set
-     * (e.g. "http://127.0.0.1:8089/"), every request goes to that scheme, host and port instead,
-     * keeping its path and query.
+     * Sends the stored token as a Bearer header.
      */
-    private static Response intercept(Interceptor.Chain chain) throws IOException {
+    private static Response authorize(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Request.Builder builder = request.newBuilder();
         String token = Preferences.getInstance(instance).getString("KEY_TOKEN");
-        if (!token.isEmpty()) {
-            builder.header("Authorization", "Bearer " + token);
-        }
+        return chain.proceed(token.isEmpty() ? request : request.newBuilder().header("Authorization", "Bearer " + token).build());
+    }
+
+    /**
+     * When the system property newsapp.backend is set (e.g. "http://127.0.0.1:8089/"), every
+     * request goes to that scheme, host and port instead, keeping its path and query.
+     */
+    private static Response redirect(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         String backend = System.getProperty("newsapp.backend");
-        if (backend != null) {
-            HttpUrl to = HttpUrl.get(backend);
-            builder.url(request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build());
+        if (backend == null) {
+            return chain.proceed(request);
         }
-        return chain.proceed(builder.build());
+        HttpUrl to = HttpUrl.get(backend);
+        return chain.proceed(request.newBuilder().url(request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
     }
 
     /**

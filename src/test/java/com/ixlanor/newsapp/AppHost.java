@@ -22,6 +22,7 @@ import com.ixlanor.newsapp.bottomsheet.BottomSheetDisclosure;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -32,12 +33,15 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import backend.Backend;
 
 /** The host's part: the backend replacement on this machine, the launcher's start, time passing, screens read. */
 public final class AppHost {
     private static Backend backend;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     private AppHost() {
     }
@@ -50,8 +54,9 @@ public final class AppHost {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("newsapp.backend", "http://127.0.0.1:" + backend.port() + "/");
         }
+        // each sandbox (e.g. another graphics mode) has its own replacement; the property is the JVM's
+        System.setProperty("newsapp.backend", "http://127.0.0.1:" + backend.port() + "/");
         return backend;
     }
 
@@ -76,10 +81,17 @@ public final class AppHost {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Brings a started screen back to the front, as when the screens over it close. */
+    public static void back(Activity activity) {
+        controllers.get(activity).pause().resume();
     }
 
     /** Lets the given time pass on the main looper, with the app's requests to the backend answered meanwhile. */

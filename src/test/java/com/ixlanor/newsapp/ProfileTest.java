@@ -17,10 +17,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -42,10 +47,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -185,6 +192,7 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editProfileSavesWithAndWithoutAPhotoAndShowsItAgain() throws Exception {
         String me = user("ep");
         Activity main = AppHost.signIn(me);
@@ -212,7 +220,11 @@ public class ProfileTest {
         // a photo picked from the gallery goes up as a multipart part
         Gallery.file = File.createTempFile("photo", ".png");
         Gallery.file.deleteOnExit();
-        Files.write(Gallery.file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (OutputStream out = Files.newOutputStream(Gallery.file.toPath())) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Robolectric.setupContentProvider(Gallery.class, "media.test");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         edit.findViewById(R.id.profileIv).performClick();
@@ -231,8 +243,9 @@ public class ProfileTest {
         AppHost.tab(main, R.id.menu_home);
         View profile = AppHost.tab(main, R.id.menu_profile).requireView();
         assertEquals("Edited Name", profile.<TextView>findViewById(R.id.nameTv).getText().toString());
-        Object request = profile.findViewById(R.id.profileIv).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertTrue(String.valueOf(request), String.valueOf(request).contains(photo.substring(7)));
+        AppHost.pass(2000);
+        Drawable shown = profile.<ImageView>findViewById(R.id.profileIv).getDrawable();
+        assertEquals(Color.RED, ((BitmapDrawable) shown).getBitmap().getPixel(4, 4));
     }
 
     @Test

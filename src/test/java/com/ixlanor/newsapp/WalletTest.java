@@ -1,6 +1,7 @@
 package com.ixlanor.newsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,8 @@ public class WalletTest {
             PaymentGateway.setPaid(false);
         }
         assertTrue(AppHost.texts(deposit).contains("Deposit successful"));
+        AppHost.back(wallet);
+        assertEquals("10", text(wallet, R.id.ticketTv));
 
         wallet.findViewById(R.id.transactionRl).performClick();
         AccountHistoryActivity history = (AccountHistoryActivity) AppHost.next();
@@ -172,6 +175,7 @@ public class WalletTest {
         AppHost.pass(500);
         RedeemActivity redeem = (RedeemActivity) tap(packages, R.id.recyclerView, 0);
         assertEquals(View.VISIBLE, redeem.findViewById(R.id.accountLl).getVisibility());
+        assertTrue(redeem.findViewById(R.id.accountNameEt).isShown() && redeem.findViewById(R.id.accountIdEt).isShown());
 
         redeem.findViewById(R.id.submitBt).performClick();
         assertEquals(redeem.getString(R.string.field_required), redeem.<EditText>findViewById(R.id.accountNameEt).getError().toString());
@@ -212,6 +216,7 @@ public class WalletTest {
         AppHost.pass(500);
         Activity redeem = tap(packages, R.id.recyclerView, 0);
         assertEquals(View.GONE, redeem.findViewById(R.id.accountLl).getVisibility());
+        assertFalse(redeem.findViewById(R.id.accountNameEt).isShown() || redeem.findViewById(R.id.accountIdEt).isShown());
         redeem.findViewById(R.id.submitBt).performClick();
         AppHost.pass(100);
         assertEquals("redeem2@mail.test", text(sheet(redeem, R.id.subtitleTv)));

@@ -24,6 +24,7 @@ import com.ixlanor.newsapp.bottomsheet.BottomSheetSuccessful;
 import com.ixlanor.newsapp.helper.AppConstant;
 import com.ixlanor.newsapp.helper.Function;
 import com.ixlanor.newsapp.model.UserModel;
+import com.ixlanor.newsapp.model.UserRewardModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -93,6 +94,7 @@ public class DepositActivity extends AppCompatActivity {
                     UserModel model = response.body();
                     if (model != null) {
                         if (model.getStatus() == 200) {
+                            getUserRewards();
                             new BottomSheetSuccessful(getString(R.string.congratulations), model.getMessage(), getString(R.string.deposit))
                                     .show(getSupportFragmentManager(), "BottomSheet");
                         } else {
@@ -106,6 +108,32 @@ public class DepositActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<UserModel> call, @NonNull Throwable t) {
                 Log.e(TAG, "error: " + t.getMessage());
                 Function.showToast(DepositActivity.this, t.getMessage());
+            }
+        });
+    }
+
+    /** Reads the new balances into AppConstant, which every screen shows on return. */
+    private void getUserRewards() {
+        api.getUserReward().enqueue(new Callback<UserRewardModel>() {
+            @Override
+            public void onResponse(@NonNull Call<UserRewardModel> call, @NonNull Response<UserRewardModel> response) {
+                UserRewardModel model = response.body();
+                if (model != null && model.getStatus() == 200 && model.getData() != null) {
+                    UserRewardModel.Data data = model.getData();
+                    AppConstant.depositCoin = data.getDeposit_coin();
+                    AppConstant.wonCoin = data.getWon_coin();
+                    AppConstant.bonusCoin = data.getBonus_coin();
+                    AppConstant.totCoin = AppConstant.depositCoin + AppConstant.wonCoin + AppConstant.bonusCoin;
+                    AppConstant.depositTicket = data.getDeposit_ticket();
+                    AppConstant.wonTicket = data.getWon_ticket();
+                    AppConstant.bonusTicket = data.getBonus_ticket();
+                    AppConstant.totTicket = AppConstant.depositTicket + AppConstant.wonTicket + AppConstant.bonusTicket;
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<UserRewardModel> call, @NonNull Throwable t) {
+                Log.e(TAG, "error: " + t.getMessage());
             }
         });
     }
