@@ -38,15 +38,15 @@ public class MyApplication extends Application {
 
     private static MyApplication instance;
     private static Retrofit retrofit;
-    /** Glide's client: image loads go where the app's requests go, without the user's token. */
-    private static final OkHttpClient images = new OkHttpClient.Builder().addInterceptor(MyApplication::redirect).build();
+    /** Sends requests where newsapp.backend points; Glide's loads use it as is, Retrofit adds the token. */
+    private static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(MyApplication::redirect).build();
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         MobileAds.initialize(this, initializationStatus -> {});
-        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(images));
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     /**
@@ -56,7 +56,7 @@ public class MyApplication extends Application {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppConstant.BASE_URL)
-                    .client(images.newBuilder().addInterceptor(MyApplication::authorize).build())
+                    .client(client.newBuilder().addInterceptor(MyApplication::authorize).build())
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
