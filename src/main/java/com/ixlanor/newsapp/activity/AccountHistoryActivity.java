@@ -104,9 +104,8 @@ public class AccountHistoryActivity extends AppCompatActivity {
 
     private void initIntent() {
         if (getIntent().getExtras() != null) {
-            // If extras exist but lack TYPE, type becomes null and the equals calls in
-            // createViewPager throw.
-            type = getIntent().getStringExtra("TYPE");
+            // If extras exist but lack TYPE, type keeps its default value.
+            type = getIntent().getExtras().getString("TYPE", type);
         }
     }
 
