@@ -100,6 +100,14 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         initWallet();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     /**
      * A missing extras bundle ends the screen at once. With extras, fee and prize default to 0
      * when a key is absent, and a round starts only when a network connection is reported.
@@ -199,6 +207,8 @@ public class CaptchaEntryActivity extends AppCompatActivity {
     private void getCaptcha() {
         mainLyt.setVisibility(View.VISIBLE);
         scoreLyt.setVisibility(View.VISIBLE);
+        answer = 0;
+        captchaBt.setEnabled(true);
         count++;
         counterTv.setText(String.valueOf(count));
         int milliSeconds = duration * 1000;
@@ -233,11 +243,16 @@ public class CaptchaEntryActivity extends AppCompatActivity {
     }
 
     /**
-     * Whatever the argument, the time-out dialog appears only while answer is 0.
+     * The time-out dialog appears while answer is 0; otherwise the argument picks the won or
+     * lost dialog.
      */
     private void captchaResult(String result) {
         if (answer == 0) {
             dialogTimeOut();
+        } else if ("credit".equals(result)) {
+            dialogWon();
+        } else {
+            dialogLost(answer);
         }
     }
 
@@ -297,7 +312,10 @@ public class CaptchaEntryActivity extends AppCompatActivity {
         TextView exit = dialog.findViewById(R.id.btn_exit);
         ImageView close = dialog.findViewById(R.id.btn_close);
         close.setOnClickListener(v -> dispatchExitDialogDismiss(dialog, v));
-        exit.setOnClickListener(this::dispatchExitDialogResult);
+        exit.setOnClickListener(v -> {
+            dialog.dismiss();
+            dispatchExitDialogResult(v);
+        });
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -399,8 +417,8 @@ public class CaptchaEntryActivity extends AppCompatActivity {
     }
 
     /**
-     * The button is disabled at once to block repeated taps. It is re-enabled only when the input
-     * is empty, so a filled-in submission leaves it disabled.
+     * The button is disabled at once to block repeated taps. It is re-enabled when the input
+     * is empty, or when the next round starts.
      */
     void dispatchCaptchaSubmit(View view) {
         captchaBt.setEnabled(false);
@@ -408,10 +426,14 @@ public class CaptchaEntryActivity extends AppCompatActivity {
             captchaBt.setEnabled(true);
             Toast.makeText(getApplicationContext(), "Please enter valid captcha code.", Toast.LENGTH_SHORT).show();
         } else if (captchaInput.getText().toString().equals(captchaImageView.getCaptchaCode())) {
+            mCountDownTimer.cancel();
+            answer = 1;
             captchaResult("credit");
             captchaImageView.regenerate();
             captchaInput.setText("");
         } else {
+            mCountDownTimer.cancel();
+            answer = 1;
             captchaResult("debit");
             captchaInput.setText("");
         }
@@ -438,10 +460,10 @@ public class CaptchaEntryActivity extends AppCompatActivity {
     }
 
     /**
-     * Confirming exit does not finish the screen here. It goes through captchaResult, which shows
-     * the time-out dialog while answer is 0.
+     * Confirming exit sets isExit first so back finishes the activity.
      */
     void dispatchExitDialogResult(View view) {
-        captchaResult("debit");
+        isExit = true;
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }
