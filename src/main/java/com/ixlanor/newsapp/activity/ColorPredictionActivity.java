@@ -107,6 +107,7 @@ public class ColorPredictionActivity extends AppCompatActivity {
     private String startTime;
     private TextView thirdTv;
     private String title;
+    private final Handler reloadHandler = new Handler(Looper.getMainLooper());
     private RelativeLayout tutorialTv;
     private CardView whiteCv;
     private TextView whiteTv;
@@ -839,9 +840,9 @@ public class ColorPredictionActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // This cancels only the timer held in the field. Delayed refetch posts are not removed, so
-        // one may still run getTriColor after the screen is destroyed.
+        // This cancels the timer held in the field and removes any delayed refetch posts.
         super.onDestroy();
+        reloadHandler.removeCallbacksAndMessages(null);
         stopCountDown();
     }
 
@@ -894,8 +895,7 @@ public class ColorPredictionActivity extends AppCompatActivity {
      * Refetches the round after a fixed 2000 ms. It is used while the round is not yet open.
      */
     private void reloadAgainContest() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> {
+        reloadHandler.postDelayed(() -> {
             if (Function.checkNetworkConnection(ColorPredictionActivity.this)) {
                 getTriColor();
             }
@@ -903,12 +903,10 @@ public class ColorPredictionActivity extends AppCompatActivity {
     }
 
     /**
-     * Refetches the round after the given delay. The Handler is local, so the post cannot be
-     * cancelled later.
+     * Refetches the round after the given delay. The post is removed in onDestroy.
      */
     private void reloadContest(long reloadDelay) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> fetchTriColor(), reloadDelay);
+        reloadHandler.postDelayed(() -> fetchTriColor(), reloadDelay);
     }
 
     void fetchTriColor() {
