@@ -39,20 +39,17 @@ class DepositGroupCallback implements Callback<GroupModel> {
     }
 
     /**
-     * Only status 200 with a non-null list fills the list; any other status shows the empty text,
-     * and a failed HTTP code or null body changes nothing.
+     * Only status 200 with a non-null list fills the list; any other status, a failed HTTP code
+     * or a null body shows the empty text.
      */
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onResponse(@NonNull Call<GroupModel> call, @NonNull Response<GroupModel> response) {
         Log.d(DepositGroupActivity.getLogTag(), "response=" + response);
 
-        if (!response.isSuccessful()) return;
+        GroupModel mainModel = response.isSuccessful() ? response.body() : null;
 
-        GroupModel mainModel = response.body();
-        if (mainModel == null) return;
-
-        if (mainModel.getStatus() == 200) {
+        if (mainModel != null && mainModel.getStatus() == 200) {
             List<GroupModel.Data> itemList = mainModel.getData();
             if (itemList != null) {
                 // A divider is added on every successful reply, so a second call on the same
