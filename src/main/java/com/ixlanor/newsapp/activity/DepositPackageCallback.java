@@ -43,10 +43,16 @@ class DepositPackageCallback implements Callback<PackageModel> {
     public void onResponse(@NonNull Call<PackageModel> call, @NonNull Response<PackageModel> response) {
         Log.d(DepositPackageActivity.getLogTag(), "response=" + response);
 
-        if (!response.isSuccessful()) return;
+        if (!response.isSuccessful()) {
+            showEmpty();
+            return;
+        }
 
         PackageModel mainModel = response.body();
-        if (mainModel == null) return;
+        if (mainModel == null) {
+            showEmpty();
+            return;
+        }
 
         if (mainModel.getStatus() == 200) {
             List<PackageModel.Data> itemList = mainModel.getData();
@@ -75,6 +81,8 @@ class DepositPackageCallback implements Callback<PackageModel> {
 
                 DepositPackageActivity.getShimmerLayout(packageActivity).setVisibility(View.GONE);
                 DepositPackageActivity.getShimmerLayout(packageActivity).stopShimmer();
+            } else {
+                showEmpty();
             }
         } else {
             DepositPackageActivity.getRecyclerView(activity).setVisibility(View.GONE);
@@ -82,6 +90,13 @@ class DepositPackageCallback implements Callback<PackageModel> {
             DepositPackageActivity.getShimmerLayout(activity).setVisibility(View.GONE);
             DepositPackageActivity.getShimmerLayout(activity).stopShimmer();
         }
+    }
+
+    private void showEmpty() {
+        DepositPackageActivity.getRecyclerView(activity).setVisibility(View.GONE);
+        DepositPackageActivity.getContentTv(activity).setVisibility(View.VISIBLE);
+        DepositPackageActivity.getShimmerLayout(activity).setVisibility(View.GONE);
+        DepositPackageActivity.getShimmerLayout(activity).stopShimmer();
     }
 
     /**
