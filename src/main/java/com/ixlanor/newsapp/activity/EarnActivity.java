@@ -570,8 +570,10 @@ public class EarnActivity extends AppCompatActivity {
 
                             getScratchCard(checkInCounter);
 
-                            BottomSheetPopup fragment = new BottomSheetPopup();
-                            fragment.show(getSupportFragmentManager(), "BottomSheet");
+                            if (!getSupportFragmentManager().isStateSaved()) {
+                                BottomSheetPopup fragment = new BottomSheetPopup();
+                                fragment.show(getSupportFragmentManager(), "BottomSheet");
+                            }
                         }
                     }
                 }
