@@ -73,9 +73,9 @@ public class GameZopActivity extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             titleSt = getIntent().getStringExtra("TITLE_KEY");
             urlSt = getIntent().getStringExtra("URL_KEY");
-            // A switch on a null String throws NullPointerException. Extras that exist but lack
-            // "TITLE_KEY" therefore crash here; an unknown title falls through to default.
-            switch (titleSt) {
+            // A switch on a null String throws NullPointerException, so a missing "TITLE_KEY" is
+            // switched on as an empty string; it and any unknown title fall through to default.
+            switch (titleSt == null ? "" : titleSt) {
                 case "quizzop":
                     WindowInsetsControllerCompat controllerStyle = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
                     controllerStyle.setAppearanceLightStatusBars(false);
