@@ -271,6 +271,10 @@ public class JackpotContestActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<JackpotModel> call, @NonNull Response<JackpotModel> response) {
                 Log.d(TAG, "response=" + response);
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
                     JackpotModel jackpotModel = response.body();
                     if (jackpotModel != null) {
@@ -278,8 +282,7 @@ public class JackpotContestActivity extends AppCompatActivity {
                             // getData() is assumed non-null here; only the inner result list is
                             // null-checked.
                             List<JackpotModel.Data.Result> resultList = jackpotModel.getData().getData();
-                            // When the result list is null the shimmer keeps running and nothing
-                            // else is shown.
+                            // When the result list is null the empty text set above stays shown.
                             if(resultList != null) {
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(JackpotContestActivity.this);
                                 recyclerView.setLayoutManager(layoutManager);
