@@ -133,9 +133,9 @@ public class JackpotWinnerActivity extends AppCompatActivity {
             @SuppressLint("NotifyDataSetChanged")
             public void onResponse(@NonNull Call<WinnerModel> call, @NonNull Response<WinnerModel> response) {
                 Log.d(TAG, "response=" + response);
-                // An unsuccessful HTTP response, an empty body, or a null result list changes no
-                // view, so the shimmer keeps running.
-                if (response.isSuccessful()) {
+                // An unsuccessful HTTP response or an empty body shows the message view; a null
+                // result list changes no view, so the shimmer keeps running.
+                if (response.isSuccessful() && response.body() != null) {
                     WinnerModel resModel = response.body();
                     if (resModel != null) {
                         if (resModel.getStatus() == 200) {
@@ -179,6 +179,11 @@ public class JackpotWinnerActivity extends AppCompatActivity {
                             shimmerLayout.stopShimmer();
                         }
                     }
+                } else {
+                    recyclerView.setVisibility(View.GONE);
+                    contentTv.setVisibility(View.VISIBLE);
+                    shimmerLayout.setVisibility(View.GONE);
+                    shimmerLayout.stopShimmer();
                 }
             }
 
