@@ -391,7 +391,13 @@ public class LoginActivity extends AppCompatActivity {
                             progressBar.hideProgressDialog();
                             Function.showToast(LoginActivity.this, user.getMessage());
                         }
+                    } else {
+                        progressBar.hideProgressDialog();
+                        Function.showToast(LoginActivity.this, getString(R.string.some_thing_went_wrong));
                     }
+                } else {
+                    progressBar.hideProgressDialog();
+                    Function.showToast(LoginActivity.this, getString(R.string.some_thing_went_wrong));
                 }
             }
 
