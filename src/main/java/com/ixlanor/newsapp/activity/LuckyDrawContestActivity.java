@@ -253,8 +253,13 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
                             shimmerLayout.setVisibility(View.GONE);
                             shimmerLayout.stopShimmer();
                         }
+                        return;
                     }
                 }
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
             }
 
             @Override
