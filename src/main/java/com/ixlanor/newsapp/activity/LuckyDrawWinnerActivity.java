@@ -151,7 +151,17 @@ public class LuckyDrawWinnerActivity extends AppCompatActivity {
                                     shimmerLayout.setVisibility(View.GONE);
                                     shimmerLayout.stopShimmer();
                                 }
+                            } else {
+                                recyclerView.setVisibility(View.GONE);
+                                contentTv.setVisibility(View.VISIBLE);
+                                shimmerLayout.setVisibility(View.GONE);
+                                shimmerLayout.stopShimmer();
                             }
+                        } else {
+                            recyclerView.setVisibility(View.GONE);
+                            contentTv.setVisibility(View.VISIBLE);
+                            shimmerLayout.setVisibility(View.GONE);
+                            shimmerLayout.stopShimmer();
                         }
                     }
                 });
