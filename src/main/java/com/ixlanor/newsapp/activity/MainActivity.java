@@ -133,7 +133,8 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!isNotificationPermitted) {
                 requestPermissionNotification33();
-            } else if (!isStorageImagePermitted) {
+            }
+            if (isNotificationPermitted && !isStorageImagePermitted) {
                 requestPermissionImage33();
             }
         } else {
