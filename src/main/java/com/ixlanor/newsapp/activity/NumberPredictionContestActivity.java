@@ -164,8 +164,8 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
     }
 
     private void getLuckyNumber() {
-        // Shows the shimmer placeholder until the request ends; each completed branch below hides
-        // it again, but a non-successful response or a null body leaves it running.
+        // Shows the shimmer placeholder until the request ends; every response or failure below
+        // hides it again.
         recyclerView.setVisibility(View.GONE);
         contentTv.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.VISIBLE);
@@ -177,13 +177,17 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<NumberPredictionModel> call, @NonNull Response<NumberPredictionModel> response) {
                 Log.e(TAG, "response=" + response);
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
                     NumberPredictionModel numberPredictionModel = response.body();
                     if (numberPredictionModel != null) {
                         if (numberPredictionModel.getStatus() == 200) {
                             List<NumberPredictionModel.Data.Result> data = numberPredictionModel.getData().getData();
-                            // A null result list leaves the shimmer running, because only this
-                            // branch and the non-200 branch stop it.
+                            // A null result list leaves the content text view shown, as set
+                            // at the top of this callback.
                             if (data != null) {
                                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(NumberPredictionContestActivity.this);
                                 recyclerView.setLayoutManager(mLayoutManager);
