@@ -98,13 +98,17 @@ public class NumberPredictionWinnerActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<WinnerModel> call, @NonNull Response<WinnerModel> response) {
                 Log.e(TAG, "response=" + response);
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
                     WinnerModel winnerModel = response.body();
                     if (winnerModel != null) {
                         if (winnerModel.getStatus() == 200) {
                             List<WinnerModel.Data.Result> data = winnerModel.getData().getData();
-                            // A null list leaves the shimmer running, as do a non-successful
-                            // response and a null body.
+                            // A null list leaves the content text view shown, as do a
+                            // non-successful response and a null body.
                             if (data != null) {
                                 DividerItemDecoration itemDecorator = new DividerItemDecoration(recyclerView.getContext(),
                                         DividerItemDecoration.VERTICAL);
