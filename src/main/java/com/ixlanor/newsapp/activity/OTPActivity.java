@@ -467,8 +467,11 @@ public class OTPActivity extends AppCompatActivity {
 
                                 Function.showToast(OTPActivity.this, loginModel.getMessage());
                             }
+                            return;
                         }
                     }
+                    progressBar.setVisibility(View.GONE);
+                    Function.showToast(OTPActivity.this, getString(R.string.some_thing_went_wrong));
                 }
 
                 @Override
