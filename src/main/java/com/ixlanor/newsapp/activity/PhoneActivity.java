@@ -116,10 +116,11 @@ public class PhoneActivity extends AppCompatActivity {
             List<SubscriptionInfo> sis = sm.getActiveSubscriptionInfoList();
             Log.d(TAG, "Response Current list = "+sis);
             int count=0;
+            if (sis == null) return;
             for (SubscriptionInfo si : sis) {
                 count=count+1;
                 countryCode = si.getCountryIso();
-                phoneNumber = si.getNumber();
+                phoneNumber = si.getNumber() != null ? si.getNumber() : "";
                 // Removing "+" leaves digits only, so the number can be compared against the
                 // picker's dialing code, which has no "+".
                 phoneNumber = phoneNumber.replace("+", "");
@@ -175,7 +176,7 @@ public class PhoneActivity extends AppCompatActivity {
                 // Here, permissions is the callback's array, i.e. the two permissions requested in
                 // onCreate, not the static field. This path returns early only when both are still
                 // denied.
-                if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(this, permissions[1]) == PackageManager.PERMISSION_DENIED) {
+                if (permissions.length < 2 || (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(this, permissions[1]) == PackageManager.PERMISSION_DENIED)) {
                     return;
                 }
 
@@ -188,10 +189,11 @@ public class PhoneActivity extends AppCompatActivity {
                 List<SubscriptionInfo> sis = sm.getActiveSubscriptionInfoList();
                 Log.d(TAG, "Response Current list = "+sis);
                 int count=0;
+                if (sis == null) return;
                 for (SubscriptionInfo si : sis) {
                     count=count+1;
                     countryCode = si.getCountryIso();
-                    phoneNumber = si.getNumber();
+                    phoneNumber = si.getNumber() != null ? si.getNumber() : "";
                     phoneNumber = phoneNumber.replace("+", "");
 
                     Log.d(TAG, "Response countryCode is: "+countryCode);
