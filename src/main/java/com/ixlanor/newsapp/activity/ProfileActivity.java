@@ -224,15 +224,11 @@ public class ProfileActivity extends AppCompatActivity {
                 onSelectImageClick();
             }
         } else {
-            boolean write_external_storage = ContextCompat.checkSelfPermission(this, permissions[0])
-                    != PackageManager.PERMISSION_GRANTED;
             boolean read_external_storage = ContextCompat.checkSelfPermission(this, permissions[1])
                     != PackageManager.PERMISSION_GRANTED;
-            boolean camera_permission = ContextCompat.checkSelfPermission(this, permissions[2])
-                    != PackageManager.PERMISSION_GRANTED;
-            // The permission request is made only when all three permissions are missing; if
-            // any one is granted the picker opens directly.
-            if (write_external_storage && read_external_storage && camera_permission) {
+            // The picked file is read by its path, so the permission request is made when storage
+            // read is missing; otherwise the picker opens directly.
+            if (read_external_storage) {
                 ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE);
             } else {
                 onSelectImageClick();
@@ -404,7 +400,7 @@ public class ProfileActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(@NonNull Call<UserModel> call, @NonNull Response<UserModel> response) {
                         // When the response is not successful or its body is null, the progress
-                        // dialog is never hidden and no message is shown.
+                        // dialog is hidden and the HTTP status message is shown.
                         if (response.isSuccessful()) {
                             UserModel userModel = response.body();
                             if (userModel != null) {
@@ -423,7 +419,13 @@ public class ProfileActivity extends AppCompatActivity {
                                     progressBar.hideProgressDialog();
                                     Function.showToast(ProfileActivity.this, userModel.getMessage());
                                 }
+                            } else {
+                                progressBar.hideProgressDialog();
+                                Function.showToast(ProfileActivity.this, response.message());
                             }
+                        } else {
+                            progressBar.hideProgressDialog();
+                            Function.showToast(ProfileActivity.this, response.message());
                         }
                     }
 
