@@ -54,6 +54,7 @@ public class QuizActivity extends AppCompatActivity {
     private LinearLayout mainLyt,scoreLyt;
     private ShimmerFrameLayout shimmerLayout;
     private boolean isExit = false;
+    private boolean isAnswered = false;
 
     WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -127,13 +128,13 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     private void initListener() {
-        optOneTv.setOnClickListener(view -> selectFirstOption(view));
+        optOneTv.setOnClickListener(view -> { if (!isAnswered) selectFirstOption(view); });
 
-        optTwoTv.setOnClickListener(view -> selectSecondOption(view));
+        optTwoTv.setOnClickListener(view -> { if (!isAnswered) selectSecondOption(view); });
 
-        optThirdTv.setOnClickListener(view -> selectThirdOption(view));
+        optThirdTv.setOnClickListener(view -> { if (!isAnswered) selectThirdOption(view); });
 
-        optFourTv.setOnClickListener(view -> selectFourthOption(view));
+        optFourTv.setOnClickListener(view -> { if (!isAnswered) selectFourthOption(view); });
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -367,6 +368,7 @@ public class QuizActivity extends AppCompatActivity {
         optThirdTv.setText(opt3);
         optFourTv.setText(opt4);
         ans = answer;
+        isAnswered = false;
 
         progressBar.setMax(duration * 1000); // duration in milliseconds
         progressBar.setProgress(0);   // Main Progress
@@ -403,6 +405,7 @@ public class QuizActivity extends AppCompatActivity {
 
     void quizResult() {
         if (answer != 0) {
+            isAnswered = true;
 
             api.quizResult(quizId, answer,timeTaken).enqueue(new Callback<QuizModel>() {
                 @Override
@@ -503,7 +506,11 @@ public class QuizActivity extends AppCompatActivity {
 
         closeIv.setOnClickListener(v -> dialog.dismiss());
 
-        yesTv.setOnClickListener(v -> quizResult());
+        yesTv.setOnClickListener(v -> {
+            dialog.dismiss();
+            isExit = true;
+            getOnBackPressedDispatcher().onBackPressed();
+        });
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -681,6 +688,14 @@ public class QuizActivity extends AppCompatActivity {
         contentTv.setText(response);
         isExit = true;
         getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void timerPause() {
