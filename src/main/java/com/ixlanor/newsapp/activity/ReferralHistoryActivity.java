@@ -90,6 +90,10 @@ public class ReferralHistoryActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<HistoryModel> call, @NonNull Response<HistoryModel> response) {
                 Log.e(TAG, "response=" + response);
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
                     HistoryModel model = response.body();
                     if (model != null) {
