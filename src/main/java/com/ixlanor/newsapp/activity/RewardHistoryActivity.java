@@ -105,8 +105,12 @@ public class RewardHistoryActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<HistoryModel> call, @NonNull Response<HistoryModel> response) {
                 Log.e(TAG, "response=" + response);
-                // An unsuccessful HTTP code, a null body or a null data list leaves the shimmer
-                // running, because no branch below handles those cases.
+                // The shimmer is stopped and the content text shown first, so an unsuccessful HTTP
+                // code, a null body or a null data list leaves the content text visible.
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
                     HistoryModel model = response.body();
                     if (model != null) {
