@@ -169,11 +169,14 @@ public class RewardPackageActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<PackageModel> call, @NonNull Response<PackageModel> response) {
                 Log.e(TAG, "response=" + response);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
                     PackageModel model = response.body();
                     if (model != null) {
                         // Any status other than 200 shows the content text; an unsuccessful HTTP
-                        // code or a null body leaves the shimmer running.
+                        // code or a null body shows it as well.
                         if (model.getStatus() == 200) {
                             List<PackageModel.Data> arrayList = model.getData();
                             if (arrayList != null) {
