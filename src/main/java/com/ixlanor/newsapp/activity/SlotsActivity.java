@@ -444,7 +444,6 @@ public class SlotsActivity extends AppCompatActivity implements IEventEndTop, IE
 
     @Override
     public void eventEndTop(int imageNumber, int value) {
-        slotLyt.setEnabled(true);
     }
 
     @Override
@@ -487,7 +486,6 @@ public class SlotsActivity extends AppCompatActivity implements IEventEndTop, IE
 
     @Override
     public void eventEndBottom(int imageNumber, int value) {
-        slotLyt.setEnabled(true);
     }
 
 
