@@ -135,10 +135,10 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
     }
 
     void spinWheel(View view) {
-        // The join button is first enabled here, when a spin starts, or on a touch of the
-        // wheel. It stays disabled from initView until then, so a contest cannot be joined
+        // The join button is first enabled when a spin stops, or on a touch of the wheel.
+        // It stays disabled from initView until then, so a contest cannot be joined
         // before a number is picked.
-        slotBt.setEnabled(true);
+        slotBt.setEnabled(numberSt != null);
         // Rotation arguments are passed to SpinningWheelView as they stand. The 5000 reads as
         // a duration, and once rotation stops, onStopRotation supplies the picked item.
         spinningWheelView.rotate(60f, 5000, 60);
@@ -171,6 +171,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
     public void onStopRotation(String item) {
         numberSt = item;
         numberTv.setText(numberSt);
+        slotBt.setEnabled(true);
     }
 
     void joinContest() {
