@@ -80,9 +80,9 @@ public class NumberPredictionContestAdapter extends RecyclerView.Adapter<NumberP
             holder.sizeTv.setText(size);
 
             // Integer math, multiplied before dividing so the result is a whole percent: 37 joined
-            // of 50 gives 3700/50 = 74. A participant limit of 0 throws ArithmeticException, which
-            // the NullPointerException catch does not handle.
-            int percentage = 100*dataArrayList.get(position).getJoin_participants()/dataArrayList.get(position).getParticipant_limit();
+            // of 50 gives 3700/50 = 74. A participant limit of 0 shows 0 percent instead of
+            // dividing by zero.
+            int percentage = dataArrayList.get(position).getParticipant_limit() == 0 ? 0 : 100*dataArrayList.get(position).getJoin_participants()/dataArrayList.get(position).getParticipant_limit();
             holder.statusTv.setText(percentage+"% "+context.getText(R.string.fill));
             // The bar's max is the limit itself rather than 100, so its progress is the raw joined
             // count and matches the size text.
