@@ -49,7 +49,7 @@ public class BottomSheetCheckIn extends BottomSheetDialogFragment {
 
     /**
      * The framework uses this no-arg constructor when it recreates the fragment. Remark and day
-     * are plain fields, not arguments, so after recreation remark is null and day is 0.
+     * are plain fields, not arguments, so they are kept in the saved state and restored in onCreate.
      */
     public BottomSheetCheckIn() {
         // Required empty public constructor
@@ -66,7 +66,18 @@ public class BottomSheetCheckIn extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            remark = savedInstanceState.getString("remark");
+            day = savedInstanceState.getInt("day");
+        }
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("remark", remark);
+        outState.putInt("day", day);
     }
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
