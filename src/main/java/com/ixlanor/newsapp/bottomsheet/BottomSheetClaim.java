@@ -46,8 +46,8 @@ public class BottomSheetClaim extends BottomSheetDialogFragment {
     }
 
     /**
-     * Used when the framework recreates the fragment. Remark is then null, and onCreateView would
-     * throw at remark.equals.
+     * Used when the framework recreates the fragment. Remark, type and prize are then restored
+     * from the saved state in onCreate.
      */
     public BottomSheetClaim() {
         // Required empty public constructor
@@ -67,6 +67,19 @@ public class BottomSheetClaim extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.DialogStyle);
+        if (savedInstanceState != null) {
+            remark = savedInstanceState.getString("remark");
+            type = savedInstanceState.getInt("type");
+            prize = savedInstanceState.getInt("prize");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("remark", remark);
+        outState.putInt("type", type);
+        outState.putInt("prize", prize);
     }
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
