@@ -110,8 +110,8 @@ public class DepositFragment extends Fragment {
             public void onResponse(@NonNull Call<HistoryModel> call,
                                    @NonNull Response<HistoryModel> response) {
                 Log.d(TAG, "response=" + response);
-                // An unsuccessful HTTP response or a null body leaves every view as set above,
-                // with the shimmer still running.
+                // An unsuccessful HTTP response or a null body falls through to the empty text
+                // shown at the end of this method.
                 if (response.isSuccessful()) {
 
                     HistoryModel historyModel = response.body();
@@ -121,7 +121,7 @@ public class DepositFragment extends Fragment {
                         if (historyModel.getStatus() == 200) {
 
 
-                            // A null list skips all view updates, so the shimmer stays on screen.
+                            // A null list skips these updates and falls through to the empty text.
                             List<HistoryModel.Data.Result> list = historyModel.getData().getData();
 
                             if (list != null) {
@@ -139,7 +139,7 @@ public class DepositFragment extends Fragment {
 
                                 recyclerView.setHasFixedSize(true);
                                 recyclerView.setLayoutManager(new
-                                        LinearLayoutManager(requireActivity()));
+                                        LinearLayoutManager(recyclerView.getContext()));
 
                                 adapter =
                                         new DepositHistoryAdapter(activity, list);
@@ -173,6 +173,12 @@ public class DepositFragment extends Fragment {
                             shimmerLayout.stopShimmer();
                         }
                     }
+                }
+                if (shimmerLayout.getVisibility() == View.VISIBLE) {
+                    recyclerView.setVisibility(View.GONE);
+                    contentTv.setVisibility(View.VISIBLE);
+                    shimmerLayout.setVisibility(View.GONE);
+                    shimmerLayout.stopShimmer();
                 }
             }
 
