@@ -464,8 +464,12 @@ public class EarnFragment extends Fragment {
                             // On status 200, the message field carries the bonus amount as digits.
                             // A non-numeric message would make parseInt throw
                             // NumberFormatException.
-                            BottomSheetClaim bottomSheetClaim = new BottomSheetClaim(getString(R.string.daily_bonus), 2, Integer.parseInt(data.getMessage()));
-                            bottomSheetClaim.show(getChildFragmentManager(), "BottomSheet");
+                            try {
+                                BottomSheetClaim bottomSheetClaim = new BottomSheetClaim(getString(R.string.daily_bonus), 2, Integer.parseInt(data.getMessage()));
+                                bottomSheetClaim.show(getChildFragmentManager(), "BottomSheet");
+                            } catch (IllegalStateException ise) {
+                                ise.printStackTrace();
+                            }
                         } else if (data.getStatus() == 301) {
                             Function.showToast(activity, data.getMessage());
                         } else if (data.getStatus() == 401) {
@@ -1774,8 +1778,12 @@ public class EarnFragment extends Fragment {
                         // A status of 200 shows the claim sheet with the server's prize. Every
                         // other status, including 401, only toasts the server message.
                         if (data.getStatus() == 200) {
-                            BottomSheetClaim bottomSheetClaim = new BottomSheetClaim(getString(R.string.watch_ticket), 2, data.getPrize());
-                            bottomSheetClaim.show(getChildFragmentManager(), "BottomSheet");
+                            try {
+                                BottomSheetClaim bottomSheetClaim = new BottomSheetClaim(getString(R.string.watch_ticket), 2, data.getPrize());
+                                bottomSheetClaim.show(getChildFragmentManager(), "BottomSheet");
+                            } catch (IllegalStateException ise) {
+                                ise.printStackTrace();
+                            }
                         } else if (data.getStatus() == 401) {
                             Function.showToast(activity, data.getMessage());
                         } else {
