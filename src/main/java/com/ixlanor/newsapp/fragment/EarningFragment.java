@@ -200,7 +200,7 @@ public class EarningFragment extends Fragment {
 
                                 recyclerView.setHasFixedSize(true);
                                 recyclerView.setLayoutManager(new
-                                        LinearLayoutManager(requireActivity()));
+                                        LinearLayoutManager(recyclerView.getContext()));
 
                                 adapter =
                                         new ReferralHistoryAdapter(activity, list);
