@@ -70,6 +70,7 @@ import com.ixlanor.newsapp.helper.Preferences;
 import com.ixlanor.newsapp.model.BannerModel;
 import com.ixlanor.newsapp.model.UserRewardModel;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
@@ -276,9 +277,11 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<UserRewardModel> call, @NonNull Throwable t) {
-                // Any transport failure of the reward request signs the user out through
-                // clearData, not only an auth failure; a dropped connection here ends the session.
-                clearData();
+                // A failure of the reward request other than an I/O error signs the user out
+                // through clearData; a timeout or dropped connection keeps the session.
+                if (!(t instanceof IOException)) {
+                    clearData();
+                }
             }
         });
     }
@@ -363,6 +366,7 @@ public class HomeFragment extends Fragment {
                                         }
                                     });
 
+                                    if (timer != null) timer.cancel();
                                     timer = new Timer();
                                     MyTimerTask mt = new MyTimerTask();
                                     timer.scheduleAtFixedRate(mt, 2000, 4000);
@@ -728,7 +732,8 @@ public class HomeFragment extends Fragment {
     void openBanner(View view, BannerModel.Data model, int amount) {
         try {
             if (model.getUrl().startsWith("http://") || model.getUrl().startsWith("https://") || model.getUrl().startsWith("www")) {
-                showAlertDialog(model.getTitle(), model.getUrl(), "CustomTabsIntent");
+                String url = model.getUrl().startsWith("www") ? "http://" + model.getUrl() : model.getUrl();
+                showAlertDialog(model.getTitle(), url, "CustomTabsIntent");
             }
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
