@@ -452,8 +452,8 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * The progress dialog is hidden only on a non-200 status or a request failure. On success it
-     * stays up while the sign-out finishes.
+     * The progress dialog is hidden on a non-200 status, an unsuccessful or empty response, or a
+     * request failure. On success it stays up while the sign-out finishes.
      */
     public void logoutUser() {
 
@@ -465,12 +465,12 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<UserModel> call, @NonNull Response<UserModel> response) {
 
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
 
                     UserModel model = response.body();
 
-                    // A null body or an unsuccessful HTTP response ends here without hiding the
-                    // dialog or clearing the session.
+                    // A null body or an unsuccessful HTTP response is handled in the else branch
+                    // below, which hides the dialog and clears the local session.
                     if (model != null) {
 
                         // After a 200 status, exactly one branch below clears the local session.
@@ -497,6 +497,22 @@ public class ProfileFragment extends Fragment {
 
                         }
 
+                    }
+
+                } else {
+
+                    progressBar.hideProgressDialog();
+
+                    GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireActivity());
+
+                    if (googleApiClient != null && account != null) {
+                        signOutGoogle();
+                    } else {
+                        if (AccessToken.getCurrentAccessToken() != null) {
+                            signOutFacebook();
+                        } else {
+                            Preferences.getInstance(getActivity()).setLogout();
+                        }
                     }
 
                 }
