@@ -124,7 +124,7 @@ public class RedeemFragment extends Fragment {
 
                                 recyclerView.setHasFixedSize(true);
                                 recyclerView.setLayoutManager(new
-                                        LinearLayoutManager(requireActivity()));
+                                        LinearLayoutManager(recyclerView.getContext()));
 
                                 adapter =
                                         new RedeemHistoryAdapter(activity, list);
