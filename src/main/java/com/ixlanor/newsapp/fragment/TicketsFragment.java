@@ -134,7 +134,7 @@ public class TicketsFragment extends Fragment {
                         recyclerView.addItemDecoration(dividerItemDecoration);
 
                         recyclerView.setHasFixedSize(true);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
                         adapter = new TicketHistoryAdapter(activity, results);
 
