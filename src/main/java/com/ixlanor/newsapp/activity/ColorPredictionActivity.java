@@ -515,13 +515,17 @@ public class ColorPredictionActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<WinnerModel> call, @NonNull Response<WinnerModel> response) {
                 Log.d(TAG, "response=" + response);
+                // The empty text is shown first; a filled list replaces it below.
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
                     WinnerModel winnerModel = response.body();
                     if (winnerModel != null) {
                         if (winnerModel.getStatus() == 200) {
                             List<WinnerModel.Data.Result> dataList = winnerModel.getData().getData();
-                            // If the status is 200 but the list is null, the shimmer keeps running
-                            // and neither the list nor the empty text is shown. The same happens
+                            // If the status is 200 but the list is null, the empty text stays, as
                             // when the response is not successful or its body is null. getData()
                             // itself is not null-checked before getData().getData().
                             if (dataList != null) {

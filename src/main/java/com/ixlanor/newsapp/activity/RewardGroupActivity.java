@@ -100,7 +100,7 @@ public class RewardGroupActivity extends AppCompatActivity {
     }
 
     /**
-     * The shimmer stays visible until one of the callback branches hides it.
+     * The shimmer stays visible until the callback hides it.
      */
     private void getRewardGroup() {
         //show shimmer layout & hide data layout
@@ -114,14 +114,17 @@ public class RewardGroupActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<GroupModel> call, @NonNull Response<GroupModel> response) {
                 Log.d(TAG, "response=" + response);
-                // An unsuccessful response or a null body changes no views, so the shimmer keeps
-                // running.
+                // The empty text is shown first; a filled list replaces it below.
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
                     GroupModel model = response.body();
                     if (model != null) {
                         if (model.getStatus() == 200) {
                             List<GroupModel.Data> languageList = model.getData();
-                            // A null list with status 200 also leaves the shimmer running; an
+                            // A null list with status 200 leaves the empty text shown; an
                             // empty list goes on to show the empty text.
                             if (languageList != null) {
                                 DividerItemDecoration dividerItemDecoration = new

@@ -112,8 +112,11 @@ public class CoinsFragment extends Fragment {
             public void onResponse(@NonNull Call<HistoryModel> call,
                                    @NonNull Response<HistoryModel> response) {
                 Log.d(TAG, "response=" + response);
-                // A non-2xx response or a null body changes nothing here, so the shimmer keeps
-                // running.
+                // The empty text is shown first; a filled list replaces it below.
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
 
                     HistoryModel historyModel = response.body();
@@ -124,8 +127,7 @@ public class CoinsFragment extends Fragment {
                         if (historyModel.getStatus() == 200) {
 
 
-                            // If the list is null, no branch below runs and the shimmer stays
-                            // visible.
+                            // If the list is null, the empty text stays.
                             List<HistoryModel.Data.Result> list = historyModel.getData().getData();
 
                             if (list != null) {
@@ -145,7 +147,7 @@ public class CoinsFragment extends Fragment {
                                 // layout skip re-measuring the container.
                                 recyclerView.setHasFixedSize(true);
                                 recyclerView.setLayoutManager(new
-                                        LinearLayoutManager(requireActivity()));
+                                        LinearLayoutManager(recyclerView.getContext()));
 
                                 adapter =
                                         new CoinHistoryAdapter(activity, list);

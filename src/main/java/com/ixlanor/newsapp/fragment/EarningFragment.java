@@ -173,7 +173,11 @@ public class EarningFragment extends Fragment {
             public void onResponse(@NonNull Call<HistoryModel> call,
                                    @NonNull Response<HistoryModel> response) {
                 Log.d(TAG, "response=" + response);
-                // An unsuccessful response or a null body leaves the shimmer running.
+                // The empty text is shown first; a filled list replaces it below.
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
 
                     HistoryModel historyModel = response.body();
@@ -183,7 +187,7 @@ public class EarningFragment extends Fragment {
                         if (historyModel.getStatus() == 200) {
 
 
-                            // A null list skips all updates below, so the shimmer stays visible.
+                            // A null list skips all updates below, so the empty text stays.
                             List<HistoryModel.Data.Result> list = historyModel.getData().getData();
 
                             if (list != null) {

@@ -102,6 +102,11 @@ public class RedeemFragment extends Fragment {
             public void onResponse(@NonNull Call<HistoryModel> call,
                                    @NonNull Response<HistoryModel> response) {
                 Log.d(TAG, "response=" + response);
+                // The empty text is shown first; a filled list replaces it below.
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
 
                     HistoryModel historyModel = response.body();

@@ -176,14 +176,17 @@ public class RewardFragment extends Fragment {
             @SuppressLint("NotifyDataSetChanged")
             public void onResponse(@NonNull Call<GroupModel> call, @NonNull Response<GroupModel> response) {
 
-                // When this check fails, nothing in the callback runs, so the shimmer keeps
-                // running and the list stays hidden.
                 Log.d(TAG, "response=" + response);
+                // The empty text is shown first; a filled list replaces it below.
+                recyclerView.setVisibility(View.GONE);
+                contentTv.setVisibility(View.VISIBLE);
+                shimmerLayout.setVisibility(View.GONE);
+                shimmerLayout.stopShimmer();
                 if (response.isSuccessful()) {
 
                     GroupModel model = response.body();
 
-                    // A null body or null data returns early and also leaves the shimmer running.
+                    // A null body or null data returns early and leaves the empty text shown.
                     if (model == null) return;
 
                     if (model.getStatus() == 200) {
