@@ -69,6 +69,7 @@ import retrofit2.Response;
 public class JackpotContestActivity extends AppCompatActivity {
     private static final String TAG = "JackpotContestActivity";
     private ApiCalling api;
+    private final Handler reloadHandler = new Handler(Looper.getMainLooper());
     String title, rules;
     RecyclerView recyclerView;
     JackpotContestAdapter adapter;
@@ -185,7 +186,13 @@ public class JackpotContestActivity extends AppCompatActivity {
 
 
         // Update Data After 60 Sec.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> refreshJackpot(), 60000);
+        reloadHandler.postDelayed(() -> refreshJackpot(), 60000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reloadHandler.removeCallbacksAndMessages(null);
     }
 
     void refreshJackpot() {

@@ -61,6 +61,7 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
 
     private static final String TAG = LuckyDrawContestActivity.class.getName();
     private ApiCalling api;
+    private final Handler reloadHandler = new Handler(Looper.getMainLooper());
     private ProgressBar progressBar;
     private String title, rules, numberSt;
     /**
@@ -468,9 +469,14 @@ public class LuckyDrawContestActivity extends AppCompatActivity {
             loadRewardedInterstitialAd();
         }
 
-        // A single refresh 60 seconds later, not repeated. It is not cancelled, so it can still
-        // run after the activity is closed.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> fetchLuckyDrawIfOnline(), 60000);
+        // A single refresh 60 seconds later, not repeated. It is removed in onDestroy.
+        reloadHandler.postDelayed(() -> fetchLuckyDrawIfOnline(), 60000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reloadHandler.removeCallbacksAndMessages(null);
     }
 
     void fetchLuckyDrawIfOnline() {

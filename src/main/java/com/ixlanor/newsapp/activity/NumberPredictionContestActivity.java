@@ -56,6 +56,7 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerLayout;
     private TextView contentTv;
     private ApiCalling api;
+    private final Handler reloadHandler = new Handler(Looper.getMainLooper());
     private String title;
     private String rules;
     public ProgressBar progressBar;
@@ -115,10 +116,14 @@ public class NumberPredictionContestActivity extends AppCompatActivity {
             getLuckyNumber();
         }
         // reload the list once after a minute
-        Handler handler = new Handler(Looper.getMainLooper());
-        // Fires once, 60000 ms after creation, not repeatedly, and is never cancelled, so it can
-        // still run after the activity is finished.
-        handler.postDelayed(this::reloadIfConnected, 60000L);
+        // Fires once, 60000 ms after creation, not repeatedly; it is removed in onDestroy.
+        reloadHandler.postDelayed(this::reloadIfConnected, 60000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reloadHandler.removeCallbacksAndMessages(null);
     }
 
 
