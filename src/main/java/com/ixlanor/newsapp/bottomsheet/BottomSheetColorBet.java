@@ -58,9 +58,8 @@ public class BottomSheetColorBet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The fields are kept only in memory and are not written to the fragment arguments. If the
-     * system recreates the sheet through the empty constructor, remark is null and the codes are
-     * 0.
+     * The fields are not written to the fragment arguments; they are kept in the saved state, so
+     * a sheet the system recreates through the empty constructor gets them back in onCreate.
      */
     public BottomSheetColorBet(String remark, int colorCode, int feeType, int prize, int prizeType) {
         this.remark = remark;
@@ -81,11 +80,28 @@ public class BottomSheetColorBet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            remark = savedInstanceState.getString("remark");
+            colorCode = savedInstanceState.getInt("colorCode");
+            feeType = savedInstanceState.getInt("feeType");
+            prize = savedInstanceState.getInt("prize");
+            prizeType = savedInstanceState.getInt("prizeType");
+        }
         // Applies the custom bottom sheet theme. This must run before the dialog is created, so it
         // belongs in onCreate rather than in onCreateView.
         int style = DialogFragment.STYLE_NORMAL;
         int theme = R.style.BottomSheetTheme;
         setStyle(style, theme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("remark", remark);
+        outState.putInt("colorCode", colorCode);
+        outState.putInt("feeType", feeType);
+        outState.putInt("prize", prize);
+        outState.putInt("prizeType", prizeType);
     }
 
     @SuppressLint("SetTextI18n")

@@ -49,15 +49,15 @@ public class BottomSheetNote extends BottomSheetDialogFragment {
     }
 
     /**
-     * Needed so the system can recreate the fragment; after such a recreation title, subtitle and
-     * remark are null because they are kept only in fields.
+     * Needed so the system can recreate the fragment; title, subtitle and remark then come back
+     * from the saved state in onCreate.
      */
     public BottomSheetNote() {
 
     }
 
     /**
-     * Values live only in fields, not in arguments, so they are lost if the fragment is recreated.
+     * Values live in fields, not in arguments, and are kept in the saved state.
      */
     public BottomSheetNote(String title,String subtitle,String remark) {
         this.title = title;
@@ -86,6 +86,19 @@ public class BottomSheetNote extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            subtitle = savedInstanceState.getString("subtitle");
+            remark = savedInstanceState.getString("remark");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogThemeTransparent);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("subtitle", subtitle);
+        outState.putString("remark", remark);
     }
 }

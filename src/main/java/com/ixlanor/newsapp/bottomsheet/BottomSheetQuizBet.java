@@ -64,8 +64,7 @@ public class BottomSheetQuizBet extends BottomSheetDialogFragment {
 
     /**
      * Only this constructor sets remark, feeType and prizeType. The no-arg constructor leaves
-     * remark null and both types 0, which is what a recreated fragment gets, because none of these
-     * are saved in arguments.
+     * remark null and both types 0; a recreated fragment gets them back from the saved state.
      */
     public BottomSheetQuizBet(String remark, int feeType, int prizeType) {
         this.remark = remark;
@@ -84,9 +83,22 @@ public class BottomSheetQuizBet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            remark = savedInstanceState.getString("remark");
+            feeType = savedInstanceState.getInt("feeType");
+            prizeType = savedInstanceState.getInt("prizeType");
+        }
         // The style has to be set in onCreate, before the dialog is built, or the theme would not
         // apply.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("remark", remark);
+        outState.putInt("feeType", feeType);
+        outState.putInt("prizeType", prizeType);
     }
 
     @SuppressLint("SetTextI18n")

@@ -35,8 +35,8 @@ public class BottomSheetRedeem extends BottomSheetDialogFragment {
     }
 
     /**
-     * Title and subtitle live only in fields and are not kept in arguments, so a sheet recreated
-     * by the system through the no-arg constructor shows null for both.
+     * Title and subtitle live in fields, not in arguments; a sheet recreated by the system
+     * through the no-arg constructor gets them back from the saved state.
      */
     public BottomSheetRedeem(String title, String subtitle) {
         this.title = title;
@@ -53,8 +53,19 @@ public class BottomSheetRedeem extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            subtitle = savedInstanceState.getString("subtitle");
+        }
         // Set in onCreate so the theme is in place before the dialog is created.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("subtitle", subtitle);
     }
 
     @Nullable

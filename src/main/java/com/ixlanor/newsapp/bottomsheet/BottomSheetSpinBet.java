@@ -51,8 +51,8 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
     public BottomSheetSpinBet() {}
 
     /**
-     * Values passed here live only in fields, not in arguments. If the system recreates the
-     * fragment through the empty constructor, remark is null and feeType and prizeType are zero.
+     * Values passed here live in fields, not in arguments. If the system recreates the fragment
+     * through the empty constructor, they come back from the saved state.
      */
     public BottomSheetSpinBet(String remark, int feeType, int prizeType) {
         this.remark = remark;
@@ -73,8 +73,21 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            remark = savedInstanceState.getString("remark");
+            feeType = savedInstanceState.getInt("feeType");
+            prizeType = savedInstanceState.getInt("prizeType");
+        }
 
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.Theme_CustomDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("remark", remark);
+        outState.putInt("feeType", feeType);
+        outState.putInt("prizeType", prizeType);
     }
 
     @SuppressLint("SetTextI18n")
@@ -334,8 +347,7 @@ public class BottomSheetSpinBet extends BottomSheetDialogFragment {
     void confirmBid(View view) {
         Intent intent = new Intent(SOME_INTENT_FILTER_NAME);
         
-        // The IS_SHOW extra carries the remark string and is null after recreation. Receivers read
-        // it as a String.
+        // The IS_SHOW extra carries the remark string. Receivers read it as a String.
         intent.putExtra("IS_SHOW", remark);
         intent.putExtra("FEE", fee);
 

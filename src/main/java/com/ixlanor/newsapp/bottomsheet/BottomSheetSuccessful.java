@@ -41,8 +41,8 @@ public class BottomSheetSuccessful extends BottomSheetDialogFragment {
     public BottomSheetSuccessful() {}
 
     /**
-     * Arguments are kept only in fields. After the system recreates the fragment they are null, so
-     * the text views show empty text and IS_SHOW is null.
+     * Arguments are kept in fields and in the saved state, so a sheet the system recreates shows
+     * the same text and sends the same IS_SHOW.
      */
     public BottomSheetSuccessful(String title, String subtitle, String remark) {
         this.title = title;
@@ -60,8 +60,21 @@ public class BottomSheetSuccessful extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            subtitle = savedInstanceState.getString("subtitle");
+            remark = savedInstanceState.getString("remark");
+        }
 
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.Theme_CustomDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("subtitle", subtitle);
+        outState.putString("remark", remark);
     }
 
     @Nullable

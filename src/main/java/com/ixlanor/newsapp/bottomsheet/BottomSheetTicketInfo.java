@@ -47,8 +47,17 @@ public class BottomSheetTicketInfo extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            remark = savedInstanceState.getString("remark");
+        }
         // Must run before the dialog is created, or the theme is not applied.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("remark", remark);
     }
 
     @Nullable
@@ -69,8 +78,8 @@ public class BottomSheetTicketInfo extends BottomSheetDialogFragment {
         greenTicketLyt = view.findViewById(R.id.green_ticket_parent_layout);
         pinkTicketLyt = view.findViewById(R.id.pink_ticket_parent_layout);
 
-        // remark is set only by the one-argument constructor. If the system recreates the fragment
-        // through the empty constructor, remark is null and this call throws.
+        // remark is set by the one-argument constructor, and after a recreation from the saved
+        // state.
         if (remark.equals(getString(R.string.isDailyTask))) {
             titleTv.setText(getString(R.string.deposit_ticket_info));
             // The daily-task mode shows the blue, yellow and green rows and hides pink; any other
