@@ -94,6 +94,13 @@ public final class AppHost {
         controllers.get(activity).pause().resume();
     }
 
+    /** Recreates a started screen as a configuration change (e.g. turning the phone) does; returns the new one. */
+    public static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.get(activity).recreate();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
     /** Lets the given time pass on the main looper, with the app's requests to the backend answered meanwhile. */
     public static void pass(long millis) {
         for (long t = 0; t < millis; t += 20) {

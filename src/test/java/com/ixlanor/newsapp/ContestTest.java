@@ -162,6 +162,7 @@ public class ContestTest {
         assertTrue(spinner instanceof SpinnerActivity);
         assertTrue(!spinner.findViewById(R.id.slotBtId).isEnabled());
         spinner.findViewById(R.id.btnPlayId).performClick();
+        assertTrue(!spinner.findViewById(R.id.slotBtId).isEnabled());
         AppHost.pass(5500);
         String number = ((TextView) spinner.findViewById(R.id.numberTvId)).getText().toString();
         assertTrue(number, number.matches("\\d"));
@@ -299,6 +300,13 @@ public class ContestTest {
         assertNotNull(dialogView(R.id.retryTv));
         assertNull(dialogView(R.id.ansTv));
         assertNull(dialogView(R.id.amountTv));
+
+        // leaving a new round: confirming the exit closes the quiz
+        dialogView(R.id.retryTv).performClick();
+        AppHost.pass(1000);
+        ((AppCompatActivity) quiz).getOnBackPressedDispatcher().onBackPressed();
+        dialogView(R.id.yesTv).performClick();
+        assertTrue(quiz.isFinishing());
     }
 
     private static View dialogView(int id) {

@@ -262,9 +262,26 @@ public class EarningTest {
         AppHost.pass(11000);
         tapInDialog(R.id.btn_retry);
         assertEquals("2", text(entry.getWindow().getDecorView(), R.id.counterTv));
+
+        // the right code wins and stops the clock; the next round takes a wrong one, which loses
+        String code = entry.<CaptchaImageView>findViewById(R.id.captcha_image).getCaptchaCode();
+        entry.<EditText>findViewById(R.id.edt_captcha_input).setText(code);
+        entry.findViewById(R.id.btn_submit).performClick();
+        AppHost.pass(11000);
+        assertEquals("5", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_win_amount));
+        tapInDialog(R.id.btn_retry);
+        entry.<EditText>findViewById(R.id.edt_captcha_input).setText("WRONG1");
+        entry.findViewById(R.id.btn_submit).performClick();
+        assertEquals("WRONG1", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_answer));
+        tapInDialog(R.id.btn_retry);
+        assertTrue(entry.findViewById(R.id.btn_submit).isEnabled());
+
         ((AppCompatActivity) entry).getOnBackPressedDispatcher().onBackPressed();
         tapInDialog(R.id.btn_close);
         assertFalse(entry.isFinishing());
+        ((AppCompatActivity) entry).getOnBackPressedDispatcher().onBackPressed();
+        tapInDialog(R.id.btn_exit);
+        assertTrue(entry.isFinishing());
     }
 
     @Test
@@ -300,6 +317,9 @@ public class EarningTest {
         assertEquals("1", text(slots.getWindow().getDecorView(), R.id.countTv));
         slots.findViewById(R.id.slotLyt).performClick();
         AppHost.pass(4000);
+        // the result sheet stays as it was when the phone is turned
+        slots = AppHost.recreate(slots);
+        AppHost.pass(1000);
         BottomSheetClaim claim = sheet(fm(slots));
         String won = claim.subtitleTv.getText().toString();
         int prize = won.matches("\\d+") ? Integer.parseInt(won) : 0;
