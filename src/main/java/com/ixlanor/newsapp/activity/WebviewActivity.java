@@ -142,9 +142,7 @@ public class WebviewActivity extends AppCompatActivity {
     }
     private WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat windowInsets) {
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-        // The raw colour resource id is tied to this build's generated R values and changes if
-        // resources are renumbered.
-        v.setBackgroundColor(ContextCompat.getColor(this, 2131099760));
+        v.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBackground));
         // Pads the root by the system bar insets so content drawn edge to edge stays clear of the
         // bars.
         v.setPadding(insets.left, insets.top, insets.right, insets.bottom);

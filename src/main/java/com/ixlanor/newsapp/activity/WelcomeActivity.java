@@ -152,8 +152,7 @@ public class WelcomeActivity extends AppCompatActivity {
     }
     private WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat windowInsets) {
         Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-        // The raw colour resource id is tied to this build's generated R values.
-        v.setBackgroundColor(ContextCompat.getColor(this, 2131099841));
+        v.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWelcomeBackground));
         v.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }

@@ -63,9 +63,7 @@ public class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHistoryAdap
                 holder.dateTv.setVisibility(View.VISIBLE);
             }
 
-            // This sets a fixed raw resource id instead of an R.drawable reference, so it only
-            // points at the intended drawable for the resource table it was built against.
-            holder.prizeIv.setImageResource(2131231580);
+            holder.prizeIv.setImageResource(R.drawable.ic_ticket_18);
 
             // Type "1" shows a green "+ n" and "0" shows a red "- n". Any other value leaves the
             // recycled holder's previous prize text and colour in place.

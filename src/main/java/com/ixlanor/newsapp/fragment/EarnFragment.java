@@ -1539,7 +1539,7 @@ public class EarnFragment extends Fragment {
     }
 
     void showTicketInfo(View v) {
-        BottomSheetTicketInfo bottomSheetTicketInfo = new BottomSheetTicketInfo(getString(2131952347));
+        BottomSheetTicketInfo bottomSheetTicketInfo = new BottomSheetTicketInfo(getString(R.string.watch_video));
         bottomSheetTicketInfo.show(getChildFragmentManager(), "BottomSheet");
     }
 
