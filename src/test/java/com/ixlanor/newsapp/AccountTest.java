@@ -45,7 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Jobs 3-7, 28 and 31: email, Google, Facebook and phone sign-in, sign-up, forgot and reset password, logout. */
+/** Email, Google, Facebook and phone sign-in, sign-up, forgot and reset password, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 14 to 19: lucky draw, jackpot, number prediction, color prediction, quiz, games and web sections. */
+/** Lucky draw, jackpot, number prediction, color prediction, quiz, games and web sections. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestTest {
     private static int seq;

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8-13 and 32: main screen, home, daily check-in, watch video, captcha work, slots, rules sheets. */
+/** Main screen, home, daily check-in, watch video, captcha work, slots, rules sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningTest {
 

@@ -56,7 +56,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Jobs 25, 26, 27, 29 and 30: refer and earn, profile, edit profile, feedback, web pages. */
+/** Refer and earn, profile, edit profile, feedback, web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: intro, splash with the backend's configuration, disclosure, routing. */
+/** Intro, splash with the backend's configuration, disclosure, routing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -52,7 +52,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Jobs 20 to 24: wallet, deposit, redeem, account history, reward history. */
+/** Wallet, deposit, redeem, account history, reward history. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
