@@ -57,30 +57,29 @@ class DepositPackageCallback implements Callback<PackageModel> {
         if (mainModel.getStatus() == 200) {
             List<PackageModel.Data> itemList = mainModel.getData();
             if (itemList != null) {
-                DepositPackageActivity packageActivity = activity;
                 // Two columns; a new layout manager replaces any earlier one on each successful
                 // reply.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(packageActivity, 2);
-                DepositPackageActivity.getRecyclerView(packageActivity).setLayoutManager(gridLayoutManager);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
+                DepositPackageActivity.getRecyclerView(activity).setLayoutManager(gridLayoutManager);
 
-                DepositPackageActivity.setAdapter(packageActivity, new DepositPackageAdapter(packageActivity, itemList));
+                DepositPackageActivity.setAdapter(activity, new DepositPackageAdapter(activity, itemList));
                 // Zero items shows the empty text instead of an empty grid.
-                if (DepositPackageActivity.getAdapter(packageActivity).getItemCount() != 0) {
-                    DepositPackageActivity.getAdapter(packageActivity).notifyDataSetChanged();
-                    DepositPackageActivity.getRecyclerView(packageActivity).setAdapter(DepositPackageActivity.getAdapter(packageActivity));
-                    DepositPackageActivity.getRecyclerView(packageActivity).setVisibility(View.VISIBLE);
-                    DepositPackageActivity.getContentTv(packageActivity).setVisibility(View.GONE);
+                if (DepositPackageActivity.getAdapter(activity).getItemCount() != 0) {
+                    DepositPackageActivity.getAdapter(activity).notifyDataSetChanged();
+                    DepositPackageActivity.getRecyclerView(activity).setAdapter(DepositPackageActivity.getAdapter(activity));
+                    DepositPackageActivity.getRecyclerView(activity).setVisibility(View.VISIBLE);
+                    DepositPackageActivity.getContentTv(activity).setVisibility(View.GONE);
 
-                    DepositPackageActivity.getAdapter(packageActivity).setOnItemClickListener((view, item, pos) -> {
+                    DepositPackageActivity.getAdapter(activity).setOnItemClickListener((view, item, pos) -> {
                         onItemClick(this, view, item, pos);
                     });
                 } else {
-                    DepositPackageActivity.getRecyclerView(packageActivity).setVisibility(View.GONE);
-                    DepositPackageActivity.getContentTv(packageActivity).setVisibility(View.VISIBLE);
+                    DepositPackageActivity.getRecyclerView(activity).setVisibility(View.GONE);
+                    DepositPackageActivity.getContentTv(activity).setVisibility(View.VISIBLE);
                 }
 
-                DepositPackageActivity.getShimmerLayout(packageActivity).setVisibility(View.GONE);
-                DepositPackageActivity.getShimmerLayout(packageActivity).stopShimmer();
+                DepositPackageActivity.getShimmerLayout(activity).setVisibility(View.GONE);
+                DepositPackageActivity.getShimmerLayout(activity).stopShimmer();
             } else {
                 showEmpty();
             }

@@ -122,11 +122,10 @@ public class RedeemActivity extends AppCompatActivity {
             prizeType = getIntent().getStringExtra("PRIZE_TYPE");
             hint = getIntent().getStringExtra("HINT");
             final String baseUrl = "https://app-backend.example/storage//";
-            String imagePath = logo;
             // Drops the first seven characters of the stored logo path before appending it to the
             // base URL. A logo shorter than seven characters, or a missing ICON extra, throws
             // here.
-            String finalUrl = baseUrl + imagePath.substring(7);
+            String finalUrl = baseUrl + logo.substring(7);
             Glide.with(this.getApplicationContext())
                     .load(finalUrl)
                     .apply(new RequestOptions().override(100, 100))

@@ -490,8 +490,7 @@ public class SlotsActivity extends AppCompatActivity implements IEventEndTop, IE
 
 
     private void slotMachine(final int amt, final int num) {
-        int reward = amt * num;
-        final int finalReward = reward;
+        final int finalReward = amt * num;
 
         progressBar.showProgressDialog();
 

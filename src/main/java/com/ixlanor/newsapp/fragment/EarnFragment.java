@@ -1752,10 +1752,9 @@ public class EarnFragment extends Fragment {
 
         // The ad is shown on the Activity captured in onAttach. That field is null when the
         // fragment was attached to a non-Activity context.
-        Activity activityContext = activity;
         // The reward callback fires only when the ads SDK reports that the user earned the reward.
         // Only then is the server asked to credit the watch ticket.
-        rewardedAd.show(activityContext, (RewardItem rewardItem) -> onRewardEarned(rewardItem));
+        rewardedAd.show(activity, (RewardItem rewardItem) -> onRewardEarned(rewardItem));
     }
 
     void onRewardEarned(RewardItem rewardItem) {

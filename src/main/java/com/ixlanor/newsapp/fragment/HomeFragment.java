@@ -600,8 +600,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        Activity activityContext = activity;
-        rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+        rewardedAd.show(activity, new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                 recordReward(rewardItem);
