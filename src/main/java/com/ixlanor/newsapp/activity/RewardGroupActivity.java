@@ -123,10 +123,10 @@ public class RewardGroupActivity extends AppCompatActivity {
                     GroupModel model = response.body();
                     if (model != null) {
                         if (model.getStatus() == 200) {
-                            List<GroupModel.Data> languageList = model.getData();
+                            List<GroupModel.Data> groupList = model.getData();
                             // A null list with status 200 leaves the empty text shown; an
                             // empty list goes on to show the empty text.
-                            if (languageList != null) {
+                            if (groupList != null) {
                                 DividerItemDecoration dividerItemDecoration = new
                                         DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
                                 Drawable drawable = ContextCompat.getDrawable(RewardGroupActivity.this.getBaseContext(),
@@ -138,7 +138,7 @@ public class RewardGroupActivity extends AppCompatActivity {
                                 recyclerView.addItemDecoration(dividerItemDecoration);
                                 recyclerView.setHasFixedSize(true);
                                 recyclerView.setLayoutManager(new LinearLayoutManager(RewardGroupActivity.this));
-                                adapter = new RewardGroupAdapter(RewardGroupActivity.this, languageList);
+                                adapter = new RewardGroupAdapter(RewardGroupActivity.this, groupList);
                                 // The adapter is attached only when it has items; otherwise the
                                 // empty text replaces the list.
                                 if (adapter.getItemCount() != 0) {
