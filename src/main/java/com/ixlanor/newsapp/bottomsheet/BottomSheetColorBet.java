@@ -89,9 +89,7 @@ public class BottomSheetColorBet extends BottomSheetDialogFragment {
         }
         // Applies the custom bottom sheet theme. This must run before the dialog is created, so it
         // belongs in onCreate rather than in onCreateView.
-        int style = DialogFragment.STYLE_NORMAL;
-        int theme = R.style.BottomSheetTheme;
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetTheme);
     }
 
     @Override
