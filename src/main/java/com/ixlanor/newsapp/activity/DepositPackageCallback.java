@@ -43,12 +43,7 @@ class DepositPackageCallback implements Callback<PackageModel> {
     public void onResponse(@NonNull Call<PackageModel> call, @NonNull Response<PackageModel> response) {
         Log.d(DepositPackageActivity.getLogTag(), "response=" + response);
 
-        if (!response.isSuccessful()) {
-            showEmpty();
-            return;
-        }
-
-        PackageModel mainModel = response.body();
+        PackageModel mainModel = response.isSuccessful() ? response.body() : null;
         if (mainModel == null) {
             showEmpty();
             return;
@@ -84,10 +79,7 @@ class DepositPackageCallback implements Callback<PackageModel> {
                 showEmpty();
             }
         } else {
-            DepositPackageActivity.getRecyclerView(activity).setVisibility(View.GONE);
-            DepositPackageActivity.getContentTv(activity).setVisibility(View.VISIBLE);
-            DepositPackageActivity.getShimmerLayout(activity).setVisibility(View.GONE);
-            DepositPackageActivity.getShimmerLayout(activity).stopShimmer();
+            showEmpty();
         }
     }
 
@@ -103,10 +95,7 @@ class DepositPackageCallback implements Callback<PackageModel> {
      */
     @Override
     public void onFailure(@NonNull Call<PackageModel> call, @NonNull Throwable t) {
-        DepositPackageActivity.getRecyclerView(activity).setVisibility(View.GONE);
-        DepositPackageActivity.getContentTv(activity).setVisibility(View.VISIBLE);
-        DepositPackageActivity.getShimmerLayout(activity).setVisibility(View.GONE);
-        DepositPackageActivity.getShimmerLayout(activity).stopShimmer();
+        showEmpty();
         Log.e(DepositPackageActivity.getLogTag(), "error: " + t.getMessage());
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -109,7 +109,7 @@ public class LuckyDrawWinnerActivity extends AppCompatActivity {
                     public void onResponse(@NonNull Call<WinnerModel> call, @NonNull Response<WinnerModel> response) {
                         Log.e(TAG, "response=" + response);
 
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null) {
                             WinnerModel winnerModel = response.body();
 
                             if (winnerModel != null) {
@@ -151,11 +151,6 @@ public class LuckyDrawWinnerActivity extends AppCompatActivity {
                                     shimmerLayout.setVisibility(View.GONE);
                                     shimmerLayout.stopShimmer();
                                 }
-                            } else {
-                                recyclerView.setVisibility(View.GONE);
-                                contentTv.setVisibility(View.VISIBLE);
-                                shimmerLayout.setVisibility(View.GONE);
-                                shimmerLayout.stopShimmer();
                             }
                         } else {
                             recyclerView.setVisibility(View.GONE);

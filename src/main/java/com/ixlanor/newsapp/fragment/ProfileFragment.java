@@ -473,22 +473,10 @@ public class ProfileFragment extends Fragment {
                     // below, which hides the dialog and clears the local session.
                     if (model != null) {
 
-                        // After a 200 status, exactly one branch below clears the local session.
-                        // Google takes precedence over Facebook, and plain setLogout is used when
-                        // neither is signed in.
+                        // After a 200 status, clearData clears the local session.
                         if (model.getStatus() == 200) {
 
-                            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireActivity());
-
-                            if (googleApiClient != null && account != null) {
-                                signOutGoogle();
-                            } else {
-                                if (AccessToken.getCurrentAccessToken() != null) {
-                                    signOutFacebook();
-                                } else {
-                                    Preferences.getInstance(getActivity()).setLogout();
-                                }
-                            }
+                            clearData();
 
                         } else {
 
@@ -503,17 +491,7 @@ public class ProfileFragment extends Fragment {
 
                     progressBar.hideProgressDialog();
 
-                    GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireActivity());
-
-                    if (googleApiClient != null && account != null) {
-                        signOutGoogle();
-                    } else {
-                        if (AccessToken.getCurrentAccessToken() != null) {
-                            signOutFacebook();
-                        } else {
-                            Preferences.getInstance(getActivity()).setLogout();
-                        }
-                    }
+                    clearData();
 
                 }
 
@@ -526,20 +504,28 @@ public class ProfileFragment extends Fragment {
                 progressBar.hideProgressDialog();
                 Function.showToast(activity, t.getMessage());
 
-                GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireActivity());
-
-                if (googleApiClient != null && account != null) {
-                    signOutGoogle();
-                } else {
-                    if (AccessToken.getCurrentAccessToken() != null) {
-                        signOutFacebook();
-                    } else {
-                        Preferences.getInstance(getActivity()).setLogout();
-                    }
-                }
+                clearData();
             }
         });
 
+    }
+
+    /**
+     * Clears the local session: Google when a client is set and an account exists, Facebook when
+     * a token is present, otherwise only the stored preferences.
+     */
+    private void clearData() {
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireActivity());
+
+        if (googleApiClient != null && account != null) {
+            signOutGoogle();
+        } else {
+            if (AccessToken.getCurrentAccessToken() != null) {
+                signOutFacebook();
+            } else {
+                Preferences.getInstance(getActivity()).setLogout();
+            }
+        }
     }
 
     public void signOutGoogle() {
