@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -279,10 +281,14 @@ public class ContestTest {
         assertNull(AppHost.next());
         AppHost.pass(1000);
         assertEquals("20", text(quiz.getWindow().getDecorView(), R.id.amountTv));
+        // answered as the time runs out: the clock stops, so no time-out comes while the server answers
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(28));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         option(quiz, true).performClick();
         AppHost.pass(1000);
         assertEquals(110, AppConstant.totCoin);
         assertEquals("20", ((TextView) dialogView(R.id.amountTv)).getText().toString());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.getClass() == Dialog.class && d.isShowing()).count());
 
         // play again: a wrong answer shows the right one
         dialogView(R.id.retryTv).performClick();

@@ -406,6 +406,7 @@ public class QuizActivity extends AppCompatActivity {
     void quizResult() {
         if (answer != 0) {
             isAnswered = true;
+            timerPause();
 
             api.quizResult(quizId, answer,timeTaken).enqueue(new Callback<QuizModel>() {
                 @Override
